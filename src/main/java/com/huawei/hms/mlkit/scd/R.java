@@ -1,0 +1,17 @@
+package com.huawei.hms.mlkit.scd;
+
+/**
+ * R class that only contains the 'string' resources.
+ */
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+
+        public static final int app_name = 2131689506;
+
+        private string() {
+        }
+    }
+}

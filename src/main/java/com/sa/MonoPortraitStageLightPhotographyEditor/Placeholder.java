@@ -1,0 +1,7 @@
+package com.sa.MonoPortraitStageLightPhotographyEditor;
+
+/**
+ * Empty package-private class with no fields or methods.
+ */
+class Placeholder {
+}

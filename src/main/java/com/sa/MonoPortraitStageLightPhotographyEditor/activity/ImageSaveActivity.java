@@ -1,0 +1,283 @@
+package com.sa.MonoPortraitStageLightPhotographyEditor.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.provider.MediaStore;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.sa.MonoPortraitStageLightPhotographyEditor.R;
+import com.sa.MonoPortraitStageLightPhotographyEditor.fragment.FullImageFragment;
+
+/**
+ * Shows the photo at the path in the link_photo_es extra, offers share targets and a full-image
+ * view, and shows one native ad.
+ */
+public class ImageSaveActivity extends androidx.appcompat.app.m implements View.OnClickListener {
+    Bitmap bitmap;
+    ImageView saveImage;
+    com.google.android.gms.ads.formats.j nativeAd;
+    public String photoPath;
+    RelativeLayout facebookLayout, instagramLayout, whatsappLayout, shareLayout;
+    Toolbar toolbar;
+
+
+    private void populateNativeAd(com.google.android.gms.ads.formats.j nativeAd,
+                                  UnifiedNativeAdView adView) {
+
+        // Every asset view is registered before setNativeAd, which comes last so the ad sees the
+        // complete layout.
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+
+
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+
+        adView.getMediaView().setMediaContent(nativeAd.h());
+
+        // Optional assets: null hides the view. Body, button, price, store, stars and advertiser
+        // become INVISIBLE and keep their space; only the icon becomes GONE and collapses.
+        if (nativeAd.c() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+        }
+
+        if (nativeAd.d() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+        }
+
+        if (nativeAd.f() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.i() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.i());
+        }
+
+        if (nativeAd.k() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.k());
+        }
+
+        if (nativeAd.j() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAd.j().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.b() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        adView.setNativeAd(nativeAd);
+
+        com.google.android.gms.ads.n vc = nativeAd.l();
+
+
+        if (vc.a()) {
+            vc.a(new ImageSaveAdCallback(ImageSaveActivity.this));
+
+        }
+    }
+
+    /**
+     * Requests one native ad each time the activity is created; results arrive through
+     * NativeAdLoadedListener and ImageSaveAdListener.
+     */
+    private void loadNativeAd() {
+        com.google.android.gms.ads.c_2.a_2 builder =
+                new com.google.android.gms.ads.c_2.a_2(this, getString(R.string.admob_native));
+        builder.a(new NativeAdLoadedListener(this));
+
+        com.google.android.gms.ads.o.a_2 videoOptionsBuilder = new com.google.android.gms.ads.o.a_2();
+        videoOptionsBuilder.a(false);
+        com.google.android.gms.ads.o videoOptions = videoOptionsBuilder.a();
+
+        com.google.android.gms.ads.formats.c_2.a_2 adOptions = new com.google.android.gms.ads.formats.c_2.a_2();
+        adOptions.a(videoOptions);
+
+        builder.a(adOptions.a());
+
+        builder.a(new ImageSaveAdListener(this));
+        com.google.android.gms.ads.c_2 adLoader = builder.a();
+
+        com.google.android.gms.ads.d_2.a_2 request = new com.google.android.gms.ads.d_2.a_2();
+        // Same device_id_ad string MyApplication adds to its device id list.
+        request.b(getString(R.string.device_id_ad));
+
+        adLoader.a(request.a());
+    }
+
+
+    /**
+     * Passes Image_Path under the PATH key and uses the fragment's class name in the transaction.
+     * Any exception is ignored, so a failure shows nothing.
+     */
+    public void showFragment(androidx.fragment.app.g_2 fragment, String Image_Path) {
+        try {
+            Bundle bnd = new Bundle();
+            bnd.putString("PATH", Image_Path);
+            fragment.m(bnd);
+
+            androidx.fragment.app.C transaction = o().a();
+            transaction.a(R.id.contain_layout, fragment);
+            transaction.a(fragment.getClass().getName());
+            transaction.a();
+
+        } catch (Exception e) {
+        }
+    }
+
+
+    /**
+     * Decodes the photo, inserts a copy into MediaStore titled temp and shares that URI, so each
+     * call adds a new MediaStore entry. A provider not listed, such as share, sets no package and
+     * the chooser lists every app. Any exception ends the share silently.
+     */
+    public void shareImage(String provider) {
+        try {
+            BitmapFactory.Options myOptions = new BitmapFactory.Options();
+
+            bitmap = BitmapFactory.decodeFile(photoPath, myOptions);
+            String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "temp", null);
+            Uri imageUri = Uri.parse(path);
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("image/png");
+            intent.putExtra(Intent.EXTRA_STREAM, imageUri);
+
+            if (provider.equals("instagram"))
+                intent.setPackage("com.instagram.android");
+            else if (provider.equals("whatsapp"))
+                intent.setPackage("com.whatsapp");
+            else if (provider.equals("facebook"))
+                intent.setPackage("com.facebook.katana");
+
+            startActivity(Intent.createChooser(intent, "Share"));
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    /**
+     * Each share row maps to a provider name; tapping the image opens the full-image fragment for
+     * the same path.
+     */
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.rl_whatsapp) {
+            shareImage("whatsapp");
+
+        } else if (v.getId() == R.id.rl_facebook) {
+            shareImage("facebook");
+
+        } else if (v.getId() == R.id.rl_intagram) {
+            shareImage("instagram");
+
+        } else if (v.getId() == R.id.rl_share) {
+            shareImage("share");
+
+        } else if (v.getId() == R.id.img_save) {
+            showFragment(new FullImageFragment(), photoPath);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.image_save_activity);
+        // Views must be bound before the toolbar and listeners below use them.
+        bindViews();
+
+
+        // Null when the extra is missing; decodeFile then returns null and the image view stays
+        // empty.
+        photoPath = getIntent().getStringExtra("link_photo_es");
+
+        a(toolbar);
+        if (s() != null) {
+            s().c(true);
+            s().d(false);
+        }
+        toolbar.setTitle("Image Save");
+
+
+        facebookLayout.setOnClickListener(this);
+        instagramLayout.setOnClickListener(this);
+        whatsappLayout.setOnClickListener(this);
+        shareLayout.setOnClickListener(this);
+        saveImage.setOnClickListener(this);
+        saveImage.setImageBitmap(BitmapFactory.decodeFile(photoPath));
+
+        loadNativeAd();
+        // Installs a VM policy with no detections enabled; it applies to the whole process, not
+        // just this screen.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Press Back Icon
+        if (item.getItemId() == android.R.id.home) {
+            // The toolbar home button goes back the same way as the system Back key.
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void bindViews() {
+
+        saveImage = (ImageView) findViewById(R.id.img_save);
+        facebookLayout = (RelativeLayout) findViewById(R.id.rl_facebook);
+        instagramLayout = (RelativeLayout) findViewById(R.id.rl_intagram);
+        whatsappLayout = (RelativeLayout) findViewById(R.id.rl_whatsapp);
+        shareLayout = (RelativeLayout) findViewById(R.id.rl_share);
+
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+
+
+    }
+}

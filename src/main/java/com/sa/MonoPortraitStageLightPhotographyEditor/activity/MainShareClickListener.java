@@ -1,0 +1,23 @@
+package com.sa.MonoPortraitStageLightPhotographyEditor.activity;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.sa.MonoPortraitStageLightPhotographyEditor.MyApplication;
+
+class MainShareClickListener implements View.OnClickListener {
+        final MainActivity activity;
+
+        MainShareClickListener(MainActivity mainActivity) {
+            activity = mainActivity;
+        }
+
+        /**
+         * The rewarded ad is requested before the premium dialog is dismissed.
+         */
+        @Override
+        public void onClick(View view) {
+            MyApplication.getInstance().dataStore.showRewardedAd((Activity) activity);
+            activity.premiumDialog.dismiss();
+        }
+    }

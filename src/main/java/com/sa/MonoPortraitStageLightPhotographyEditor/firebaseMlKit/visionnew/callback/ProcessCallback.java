@@ -1,0 +1,7 @@
+package com.sa.MonoPortraitStageLightPhotographyEditor.firebaseMlKit.visionnew.callback;
+
+/**
+ * Method-less interface implemented by StillCutPhotoActivity.
+ */
+public interface ProcessCallback {
+}
