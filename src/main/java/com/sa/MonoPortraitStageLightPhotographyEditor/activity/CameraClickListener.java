@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
-import com.sa.MonoPortraitStageLightPhotographyEditor.util.AppPreferences;
+import com.sa.MonoPortraitStageLightPhotographyEditor.utils.AppPreferences;
 
 class CameraClickListener implements View.OnClickListener {
     final StartActivity activity;

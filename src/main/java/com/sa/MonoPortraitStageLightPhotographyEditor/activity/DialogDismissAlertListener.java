@@ -1,12 +1,12 @@
 package com.sa.MonoPortraitStageLightPhotographyEditor.activity;
 
-import cn.pedant.SweetAlert.p;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-class DialogDismissAlertListener implements p.a_2 {
+class DialogDismissAlertListener implements SweetAlertDialog.a_2 {
     final StartActivity activity;
-    final p dialog;
+    final SweetAlertDialog dialog;
 
-    DialogDismissAlertListener(StartActivity activity, p dialog) {
+    DialogDismissAlertListener(StartActivity activity, SweetAlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -15,7 +15,7 @@ class DialogDismissAlertListener implements p.a_2 {
      * Dismisses the dialog given at construction, not the one passed to this callback.
      */
     @Override
-    public void a(p sweetAlertDialog) {
+    public void a(SweetAlertDialog sweetAlertDialog) {
         dialog.dismiss();
     }
 }

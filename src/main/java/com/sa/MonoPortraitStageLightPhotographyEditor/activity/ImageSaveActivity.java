@@ -26,16 +26,16 @@ import com.sa.MonoPortraitStageLightPhotographyEditor.fragment.FullImageFragment
  * Shows the photo at the path in the link_photo_es extra, offers share targets and a full-image
  * view, and shows one native ad.
  */
-public class ImageSaveActivity extends androidx.appcompat.app.m implements View.OnClickListener {
+public class ImageSaveActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener {
     Bitmap bitmap;
     ImageView saveImage;
-    com.google.android.gms.ads.formats.j nativeAd;
+    com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd;
     public String photoPath;
     RelativeLayout facebookLayout, instagramLayout, whatsappLayout, shareLayout;
     Toolbar toolbar;
 
 
-    private void populateNativeAd(com.google.android.gms.ads.formats.j nativeAd,
+    void populateNativeAd(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd,
                                   UnifiedNativeAdView adView) {
 
         // Every asset view is registered before setNativeAd, which comes last so the ad sees the
@@ -153,7 +153,7 @@ public class ImageSaveActivity extends androidx.appcompat.app.m implements View.
      * Passes Image_Path under the PATH key and uses the fragment's class name in the transaction.
      * Any exception is ignored, so a failure shows nothing.
      */
-    public void showFragment(androidx.fragment.app.g_2 fragment, String Image_Path) {
+    public void showFragment(androidx.fragment.app.Fragment fragment, String Image_Path) {
         try {
             Bundle bnd = new Bundle();
             bnd.putString("PATH", Image_Path);

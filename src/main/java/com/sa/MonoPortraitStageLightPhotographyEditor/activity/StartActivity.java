@@ -38,7 +38,8 @@ public class StartActivity extends AppCompatActivity {
     LinearLayout moreButton;
     Uri cameraImageUri;
     /**
-     * onActivityResult only reacts to this request code, and only when the result is RESULT_OK.
+     * onActivityResult reacts to this request code and the gallery's (1), only when the result is
+     * RESULT_OK.
      */
     int cameraRequestCode = 7;
     /**
@@ -66,7 +67,6 @@ public class StartActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.start_activitynew);
-        initUpdate();
         // The button fields are null until they are bound, so binding must come before the
         // listeners are attached below.
         bindViews();
@@ -83,7 +83,7 @@ public class StartActivity extends AppCompatActivity {
 
         // The banner loads into the placeholder, and the loading text view is passed along with
         // it.
-        MyApplication.getInstance().dataStore.loadBannerAd(this, adPlaceholderBanner, bannerLoadingTv);
+        MyApplication.getInstance().dataStore.showBanner(this, adPlaceholderBanner, bannerLoadingTv);
 
         if (MyApplication.getInstance().baseUrl != null && !MyApplication.getInstance().baseUrl.equals("")) {
             initUpdate();
@@ -145,9 +145,9 @@ public class StartActivity extends AppCompatActivity {
      */
     private void initUpdate() {
 
-        HttpClientProvider.getClient().a(ApiService.class)
+        HttpClientProvider.getClient().create(ApiService.class)
                 .getAppList(getPackageName())
-                .a(new VersionCheckCallback(this));
+                .enqueue(new VersionCheckCallback(this));
     }
 
     /**
@@ -163,10 +163,12 @@ public class StartActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is RESULT_OK. The camera wrote the image to cameraImageUri through EXTRA_OUTPUT, so
         // data is not read and the URI is passed on as a string.
-        if (requestCode == cameraRequestCode && resultCode == -1) {
+        // A gallery pick (request code 1) carries its image in data instead.
+        if ((requestCode == cameraRequestCode || requestCode == 1) && resultCode == -1) {
             try {
+                Uri imageUri = requestCode == 1 ? data.getData() : cameraImageUri;
                 Intent intent = new Intent(this, StillCutPhotoActivity.class);
-                intent.putExtra("img_uri", cameraImageUri.toString());
+                intent.putExtra("img_uri", imageUri.toString());
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -179,7 +181,7 @@ public class StartActivity extends AppCompatActivity {
     public void onBackPressed() {
         // The back key never finishes the activity directly. The interstitial is shown first, then
         // the exit dialog decides.
-        MyApplication.getInstance().dataStore.showInterstitialAd();
+        MyApplication.getInstance().dataStore.showInterstitial();
         showExitDialog();
     }
 

@@ -1,11 +1,11 @@
 package com.sa.MonoPortraitStageLightPhotographyEditor.activity;
 
-import cn.pedant.SweetAlert.p;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Alert callback that calls StartActivity.openPlayStore and ignores the dialog it is given.
  */
-class StartActivityAlertListener implements p.a_2 {
+class StartActivityAlertListener implements SweetAlertDialog.a_2 {
     final StartActivity activity;
 
     StartActivityAlertListener(StartActivity activity) {
@@ -13,7 +13,7 @@ class StartActivityAlertListener implements p.a_2 {
     }
 
     @Override
-    public void a(p sDialog) {
+    public void a(SweetAlertDialog sDialog) {
         activity.openPlayStore();
     }
 }

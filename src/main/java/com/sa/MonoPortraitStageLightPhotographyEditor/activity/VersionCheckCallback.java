@@ -3,11 +3,13 @@ package com.sa.MonoPortraitStageLightPhotographyEditor.activity;
 import android.util.Log;
 
 import com.sa.MonoPortraitStageLightPhotographyEditor.Retrofit.MoreData.MainMorePojo;
-import com.sa.MonoPortraitStageLightPhotographyEditor.util.AppPreferences;
+import com.sa.MonoPortraitStageLightPhotographyEditor.utils.AppPreferences;
 
-import g.J;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-class VersionCheckCallback implements g.f_2<MainMorePojo> {
+class VersionCheckCallback implements Callback<MainMorePojo> {
         final StartActivity activity;
 
         VersionCheckCallback(StartActivity startActivity) {
@@ -19,14 +21,14 @@ class VersionCheckCallback implements g.f_2<MainMorePojo> {
          * 1.8 against server 1.9 shows the update dialog. Any parse or null error is swallowed.
          */
         @Override
-        public void a(g.d_2<MainMorePojo> call, J<MainMorePojo> response) {
+        public void onResponse(Call<MainMorePojo> call, Response<MainMorePojo> response) {
             try {
-                if (response.a().getStatus() == 1) {
-                    response.a().getData();
-                    StartActivity.appVersion = response.a().getVersion();
+                if (response.body().getStatus() == 1) {
+                    response.body().getData();
+                    StartActivity.appVersion = response.body().getVersion();
                     // The developer name and email from the response are cached in preferences.
-                    AppPreferences.putString(AppPreferences.developerKey, response.a().getDeveloper(), activity);
-                    AppPreferences.putString(AppPreferences.emailKey, response.a().getEmailId(), activity);
+                    AppPreferences.putString(AppPreferences.developerKey, response.body().getDeveloper(), activity);
+                    AppPreferences.putString(AppPreferences.emailKey, response.body().getEmailId(), activity);
                     if (Double.parseDouble(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName) < Double.parseDouble(StartActivity.appVersion)) {
                         activity.showUpdateDialog();
                     }
@@ -39,7 +41,7 @@ class VersionCheckCallback implements g.f_2<MainMorePojo> {
          * Network failures are only logged; no dialog is shown.
          */
         @Override
-        public void a(g.d_2<MainMorePojo> call, Throwable throwable) {
+        public void onFailure(Call<MainMorePojo> call, Throwable throwable) {
 
             Log.e("", throwable.toString());
         }

@@ -2,16 +2,16 @@ package com.sa.MonoPortraitStageLightPhotographyEditor.api;
 
 import com.sa.MonoPortraitStageLightPhotographyEditor.Retrofit.MoreData.MainMorePojo;
 
-import g.b.c_2;
-import g.b.e_2;
-import g.b.n;
-import g.d_2;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Declares one call, get-app-list, taking a package id and returning MainMorePojo.
  */
 public interface ApiService {
-    @e_2
-    @n("get-app-list")
-    d_2<MainMorePojo> getAppList(@c_2("package_id") String packageID);
+    @FormUrlEncoded
+    @POST("get-app-list")
+    Call<MainMorePojo> getAppList(@Field("package_id") String packageID);
 }

@@ -1,39 +1,45 @@
 package com.sa.MonoPortraitStageLightPhotographyEditor.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.sa.MonoPortraitStageLightPhotographyEditor.MyApplication;
 
-import e.G;
-import e.h;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
-import g.L;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
 public class HttpClientProvider {
 
-    private static L client = null;
+    private static Retrofit client = null;
 
     /**
      * Builds the client once on first call and reuses it after; baseUrl is read only at that
      * moment, so later changes to MyApplication.baseUrl have no effect.
      */
-    public static L getClient() {
+    public static Retrofit getClient() {
         if (client == null) {
-            G.a_2 builder = new G.a_2();
-            builder.c(60L, TimeUnit.SECONDS);
-            builder.b(60L, TimeUnit.SECONDS);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.readTimeout(60L, TimeUnit.SECONDS);
+            builder.connectTimeout(60L, TimeUnit.SECONDS);
 
-            builder.a((h) null);
+            builder.cache((Cache) null);
 
-            G client1 = builder
-                    .a();
+            OkHttpClient client1 = builder
+                    .build();
 
-            L.a_2 retrofitBuilder = new L.a_2();
-            retrofitBuilder.a(MyApplication.getInstance().baseUrl);
-            retrofitBuilder.a(client1);
-            retrofitBuilder.a(g.a.a.a_2.a());
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(MyApplication.getInstance().baseUrl);
+            retrofitBuilder.client(client1);
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+            // Answers reach the callbacks on the main thread, as Retrofit does on a device.
+            retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
 
-            client = retrofitBuilder.a();
+            client = retrofitBuilder.build();
         }
 
         return client;

@@ -1,7 +1,7 @@
 package com.sa.MonoPortraitStageLightPhotographyEditor.Retrofit.MoreData;
 
-import c.c.d.a.a_2;
-import c.c.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the data list in MainMorePojo, holding an app link, icon and name; each getter
@@ -9,14 +9,14 @@ import c.c.d.a.c_2;
  */
 public class Data {
 
-    @a_2
-    @c_2("applink")
+    @Expose
+    @SerializedName("applink")
     private String applink;
-    @a_2
-    @c_2("icon")
+    @Expose
+    @SerializedName("icon")
     private String icon;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     public String getApplink() {

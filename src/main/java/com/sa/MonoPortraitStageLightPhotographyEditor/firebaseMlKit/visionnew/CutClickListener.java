@@ -1,5 +1,7 @@
 package com.sa.MonoPortraitStageLightPhotographyEditor.firebaseMlKit.visionnew;
 
+import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 
 /**
@@ -14,5 +16,7 @@ class CutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        activity.startActivityForResult(pick, activity.IMAGE_SELECT_CODE);
     }
 }

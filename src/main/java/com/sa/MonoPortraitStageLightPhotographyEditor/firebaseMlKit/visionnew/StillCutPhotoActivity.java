@@ -62,8 +62,8 @@ public class StillCutPhotoActivity extends AppCompatActivity implements ProcessC
 
     private MLImageSegmentationAnalyzer analyzer;
 
-    private int IMAGE_SELECT_CODE = 2001;
-    private int BACKGROUND_SELECT_CODE = 2002;
+    int IMAGE_SELECT_CODE = 2001;
+    int BACKGROUND_SELECT_CODE = 2002;
 
     private void bindViews() {
         cutButtonLayout = (RelativeLayout) findViewById(R.id.relativate_cut);

@@ -8,7 +8,7 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.util.Log;
 
-import com.sa.MonoPortraitStageLightPhotographyEditor.util.FilePathUtils;
+import com.sa.MonoPortraitStageLightPhotographyEditor.utils.FilePathUtils;
 
 import java.io.IOException;
 

@@ -1,0 +1,109 @@
+package com.sa.MonoPortraitStageLightPhotographyEditor.activity;
+
+import android.content.ContentUris;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.provider.MediaStore;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.C;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sa.MonoPortraitStageLightPhotographyEditor.MyApplication;
+import com.sa.MonoPortraitStageLightPhotographyEditor.R;
+import com.sa.MonoPortraitStageLightPhotographyEditor.adapter.SaveAdapter;
+import com.sa.MonoPortraitStageLightPhotographyEditor.model.ImageItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Lists the pictures saved into the album folder, newest first. MyApplication.pendingIds holds
+ * each row's MediaStore URI in the same order, for the delete button.
+ */
+public class SaveActivity extends AppCompatActivity {
+    final ArrayList<ImageItem> items = new ArrayList<>();
+    SaveAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_save);
+        // One adapter for the screen's life, so its delete count survives the reloads.
+        adapter = new SaveAdapter(this, items);
+        ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(adapter);
+        loadAlbum();
+    }
+
+    public void loadAlbum() {
+        new LoadAlbumTask().execute();
+    }
+
+    /**
+     * The delete request (9001) comes back once the system has asked the user.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 9001) {
+            loadAlbum();
+        }
+    }
+
+    /**
+     * Passes the path under the PATH key, as ImageSaveActivity.showFragment does.
+     */
+    public void showFragment(Fragment fragment, String path) {
+        Bundle bundle = new Bundle();
+        bundle.putString("PATH", path);
+        fragment.m(bundle);
+        C transaction = o().a();
+        transaction.a(R.id.contain_layout, fragment);
+        transaction.a(fragment.getClass().getName());
+        transaction.a();
+    }
+
+    /**
+     * The file's MediaStore content URI, or its file URI when the media store does not know it.
+     */
+    Uri getMediaUri(File file) {
+        try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DATA + "=?",
+                new String[]{file.getAbsolutePath()}, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0));
+            }
+        }
+        return Uri.fromFile(file);
+    }
+
+    class LoadAlbumTask extends AsyncTask<Void, Void, File[]> {
+
+        @Override
+        protected File[] doInBackground(Void... voids) {
+            File[] files = MainActivity.getAlbumFolder(SaveActivity.this).listFiles();
+            if (files == null) {
+                return new File[0];
+            }
+            Arrays.sort(files, new FileDateComparator(this));
+            return files;
+        }
+
+        @Override
+        protected void onPostExecute(File[] files) {
+            ArrayList<String> pendingIds = MyApplication.getInstance().pendingIds;
+            items.clear();
+            pendingIds.clear();
+            for (File file : files) {
+                items.add(new ImageItem(file.getAbsolutePath()));
+                pendingIds.add(getMediaUri(file).toString());
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for the Google Mobile Ads SDK's banner view (shrunk name f_2). No ad is fetched: a load
+// shows a plain box with the word "Ad", as tall as the ad size.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+public class f_2 extends TextView {
+    private e_2 adSize;
+    private String adUnitId;
+
+    public f_2(Context context) {
+        this(context, null);
+    }
+
+    public f_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+        setTextColor(Color.WHITE);
+        setBackgroundColor(Color.DKGRAY);
+    }
+
+    public void setAdSize(e_2 adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** Loads: on the main looper, shows the placeholder at the ad size's height. */
+    public void a(d_2 request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            setText("Ad");
+            if (adSize != null) {
+                int px = Math.round(adSize.height * getResources().getDisplayMetrics().density);
+                ViewGroup.LayoutParams lp = getLayoutParams();
+                if (lp == null) {
+                    lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, px);
+                }
+                lp.height = px;
+                setLayoutParams(lp);
+            }
+        });
+    }
+}
