@@ -17,12 +17,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 public class AppListServer {
-    private final JsonObject apps;
+    private final File dataFile;
     private HttpServer server;
 
-    public AppListServer(File dataFile) throws IOException {
-        apps = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8))
-                .getAsJsonObject();
+    /**
+     * The data file is read on every request, so a change to it shows in the next answer.
+     */
+    public AppListServer(File dataFile) {
+        this.dataFile = dataFile;
     }
 
     /**
@@ -48,6 +50,8 @@ public class AppListServer {
                 packageId = URLDecoder.decode(keyValue[1], StandardCharsets.UTF_8);
             }
         }
+        JsonObject apps = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8))
+                .getAsJsonObject();
         JsonObject reply = packageId != null && apps.has(packageId) ? apps.getAsJsonObject(packageId) : new JsonObject();
         if (!reply.has("status")) {
             reply.addProperty("status", 0);
