@@ -54,12 +54,10 @@ public class qb {
         None, InAppAlert, Notification
     }
 
-    /** Init builder: the two handlers, display type, a boolean setting; a() keeps the handlers. */
+    /** Init builder; a() keeps the two handlers. */
     public static class b_2 {
         private m received;
         private l opened;
-        private n display;
-        private boolean setting;
 
         public b_2 a(m handler) {
             received = handler;
@@ -71,13 +69,13 @@ public class qb {
             return this;
         }
 
+        /** The display type; nothing is displayed here. */
         public b_2 a(n display) {
-            this.display = display;
             return this;
         }
 
+        /** A push setting; there is no push service here to tell. */
         public b_2 a(boolean setting) {
-            this.setting = setting;
             return this;
         }
 
