@@ -27,16 +27,12 @@ public class ParcelRulesTest {
     }
 
     @Test
-    public void absentFieldTakesTheDefault() {
-        ScdParcel result = readBack(Parcel.obtain());
+    public void absentFieldTakesTheDefaultAndUnknownOneIsSkipped() {
+        Parcel parcel = Parcel.obtain();
+        ScdParcel result = readBack(parcel);
         assertEquals(0, result.getSceneCount());
         assertEquals(0, result.getSceneInfo().length);
-    }
-
-    @Test
-    public void unknownFieldIsSkippedAndReadingEndsAfterTheObject() {
-        Parcel parcel = Parcel.obtain();
-        assertEquals(5, readBack(parcel).getResultCode());
+        assertEquals(5, result.getResultCode());
         assertEquals(42, parcel.readInt());
     }
 }
