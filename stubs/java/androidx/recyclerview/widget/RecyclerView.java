@@ -13,10 +13,6 @@ public class RecyclerView extends ScrollView {
     private final LinearLayout rows;
     private Adapter<?> adapter;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         rows = new LinearLayout(context);
@@ -34,10 +30,6 @@ public class RecyclerView extends ScrollView {
             adapter.view = this;
             adapter.fill(rows);
         }
-    }
-
-    public Adapter<?> getAdapter() {
-        return adapter;
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
