@@ -82,7 +82,12 @@ public class SaveActivity extends AppCompatActivity {
         return Uri.fromFile(file);
     }
 
+    /**
+     * Lists and sorts the folder and asks the media store for each file's URI in the background;
+     * the screen's lists are filled on the main thread.
+     */
     class LoadAlbumTask extends AsyncTask<Void, Void, File[]> {
+        final ArrayList<String> mediaUris = new ArrayList<>();
 
         @Override
         protected File[] doInBackground(Void... voids) {
@@ -91,6 +96,9 @@ public class SaveActivity extends AppCompatActivity {
                 return new File[0];
             }
             Arrays.sort(files, new FileDateComparator(this));
+            for (File file : files) {
+                mediaUris.add(getMediaUri(file).toString());
+            }
             return files;
         }
 
@@ -101,8 +109,8 @@ public class SaveActivity extends AppCompatActivity {
             pendingIds.clear();
             for (File file : files) {
                 items.add(new ImageItem(file.getAbsolutePath()));
-                pendingIds.add(getMediaUri(file).toString());
             }
+            pendingIds.addAll(mediaUris);
             adapter.notifyDataSetChanged();
         }
     }
