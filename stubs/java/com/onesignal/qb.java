@@ -1,5 +1,6 @@
 // Stand-in for OneSignal's entry point (shrunk name qb). No push service is reached, so nothing
-// arrives by itself; openNotification(data) delivers an opened notification to the opened handler.
+// arrives by itself; openNotification(data) delivers an opened notification to the opened handler,
+// receiveNotification(data) an arriving one to the received handler.
 package com.onesignal;
 
 import android.content.Context;
@@ -27,16 +28,28 @@ public class qb {
 
     /** Delivers an opened notification carrying data to the opened handler, if one is set. */
     public static void openNotification(JSONObject data) {
+        Ha result = new Ha();
+        result.a = notification(data);
+        if (openedHandler != null) {
+            openedHandler.a(result);
+        }
+    }
+
+    /** Delivers an arriving notification carrying data to the received handler, if one is set. */
+    public static void receiveNotification(JSONObject data) {
+        if (receivedHandler != null) {
+            receivedHandler.a(notification(data));
+        }
+    }
+
+    /** A notification with a fresh id, carrying data. */
+    private static Fa notification(JSONObject data) {
         Ia payload = new Ia();
         payload.a = UUID.randomUUID().toString();
         payload.f = data;
         Fa notification = new Fa();
         notification.d = payload;
-        Ha result = new Ha();
-        result.a = notification;
-        if (openedHandler != null) {
-            openedHandler.a(result);
-        }
+        return notification;
     }
 
     /** Handler for a received notification. */

@@ -17,6 +17,7 @@ import com.sa.MonoPortraitStageLightPhotographyEditor.MyApplication;
 import com.sa.MonoPortraitStageLightPhotographyEditor.TestSupport;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +65,15 @@ public class SplashActivityTest {
         Activity home = Robolectric.buildActivity(StartActivity.class, in).setup().get();
         assertEquals("market://details?id=com.other", shadowOf(home).getNextStartedActivity().getDataString());
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** Push arriving: the application's received handler logs the notification's id. */
+    @Test
+    public void pushReceivedIsLogged() throws Exception {
+        qb.receiveNotification(new JSONObject().put("package_name", "com.other"));
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("OneSignalExample");
+        assertEquals(1, logs.size());
+        assertTrue(logs.get(0).msg.matches("NotificationID received: [0-9a-f-]{36}"));
     }
 
     /** Deep-link rules: each extra's target and fallback; no extras opens nothing. */
