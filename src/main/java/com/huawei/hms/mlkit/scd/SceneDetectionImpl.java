@@ -89,15 +89,21 @@ public class SceneDetectionImpl extends IRemoteScdDelegate.Stub {
         boolean results;
         try {
             File file = new File(modelPath);
-            // Copy the model from the assets only if it is not there yet
+            // Copy the model from the assets only if it is not there yet. The copy is written
+            // beside it and renamed only once complete, so a failed copy leaves no truncated model.
             if (!file.exists()) {
+                File partFile = new File(modelPath + ".part");
                 inputStream = context.getResources().getAssets().open(assetName);
-                fileOutputStream = new FileOutputStream(modelPath);
+                fileOutputStream = new FileOutputStream(partFile);
                 // The copy buffer is 7168 bytes (7 * 1024).
                 byte[] bytes = new byte[1024 * 7];
                 int length;
                 while ((length = inputStream.read(bytes)) > 0) {
                     fileOutputStream.write(bytes, 0, length);
+                }
+                fileOutputStream.close();
+                if (!partFile.renameTo(file)) {
+                    throw new IOException("rename failed");
                 }
             }
             SmartLog.i(TAG, "copy right");
@@ -140,7 +146,7 @@ public class SceneDetectionImpl extends IRemoteScdDelegate.Stub {
 
     @KeepOriginal
     @Override
-    public List<ScdParcel> detect(ScdFrameParcel frame, ScdOptionsParcel options) {
+    public synchronized List<ScdParcel> detect(ScdFrameParcel frame, ScdOptionsParcel options) {
         SmartLog.d(TAG, "detect|Enter!");
         // A null frame is a caller error and throws. Format 1 with no bytes returns null rather
         // than an empty list.
@@ -155,7 +161,7 @@ public class SceneDetectionImpl extends IRemoteScdDelegate.Stub {
             frame.format, frame.width, frame.rotation, frame.bitmap);
 
         // Options must be non-null here. Each detect call begins its own analytics entry, which
-        // logEnd closes.
+        // logEnd closes; detect and initialize are synchronized so no other call replaces it.
         beginLog(context, options.bundle);
         // Five placeholder slots with a null result and 0.0 confidence are handed to native code
         // to fill. The output size follows whatever array sceneDetection holds afterwards.
@@ -185,12 +191,12 @@ public class SceneDetectionImpl extends IRemoteScdDelegate.Stub {
 
     @KeepOriginal
     @Override
-    public long initialize(IObjectWrapper objectWrapper, ScdOptionsParcel options) {
+    public synchronized long initialize(IObjectWrapper objectWrapper, ScdOptionsParcel options) {
         HianalyticsLogProvider.getInstance().initTimer("MLKitSceneDetection");
         long mNativeObject;
         context = (Context) ObjectWrapper.unwrap(objectWrapper);
         // If there is no external files dir or the canonical path fails, modelDir keeps its
-        // earlier value, which is null on the first call.
+        // earlier value, which is null on the first call; then nothing is copied.
         File models = context.getExternalFilesDir(null);
         if (models != null) {
             try {
@@ -201,7 +207,7 @@ public class SceneDetectionImpl extends IRemoteScdDelegate.Stub {
         }
         // A failed copy is only logged. Native init still runs, and any failure shows up as a zero
         // handle.
-        boolean initResult = copyAsset(context, MODEL_NAME, modelDir, MODEL_NAME);
+        boolean initResult = modelDir != null && copyAsset(context, MODEL_NAME, modelDir, MODEL_NAME);
         if (!initResult) {
             SmartLog.e(TAG, "create|copy failed, Initial failed.");
         }

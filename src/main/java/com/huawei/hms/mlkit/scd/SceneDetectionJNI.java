@@ -14,7 +14,8 @@ public class SceneDetectionJNI {
     private static final String TAG = "SceneDetectionJNI";
 
     /**
-     * Native handle set by init. It is zero until init runs, and every native call passes it.
+     * Native handle set by init. It is zero until init runs and after destroyInstance, and every
+     * native call passes it.
      */
     private long mNativeObject;
 
@@ -49,6 +50,7 @@ public class SceneDetectionJNI {
      */
     public void destroyInstance() {
         destroy(mNativeObject);
+        mNativeObject = 0;
     }
 
     /**
@@ -85,7 +87,10 @@ public class SceneDetectionJNI {
      */
     public long init(String modelPath) {
         // The handle is stored so that detect and destroyInstance reach the same native instance,
-        // and a later init replaces it.
+        // and a later init destroys the one it replaces.
+        if (mNativeObject != 0) {
+            destroy(mNativeObject);
+        }
         mNativeObject = create(modelPath);
         return mNativeObject;
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Arrays;
@@ -73,6 +75,19 @@ public class SceneDetectionTest {
         assertNotEquals(0L, delegate.initialize(ObjectWrapper.wrap(context), options));
         assertTrue(model.length() > 0);
         delegate.destroy();
+    }
+
+    /** With no external storage on the first call, nothing is copied and initialize gives 0. */
+    @Test
+    public void noStorageGivesZero() throws RemoteException {
+        ReflectionHelpers.setField(SceneDetectionImpl.getInstance(), "modelDir", null);
+        Context noStorage = new ContextWrapper(context) {
+            @Override
+            public File getExternalFilesDir(String type) {
+                return null;
+            }
+        };
+        assertEquals(0L, delegate.initialize(ObjectWrapper.wrap(noStorage), options));
     }
 
     @Test
