@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -172,7 +173,7 @@ public class ImageSaveActivity extends androidx.appcompat.app.AppCompatActivity 
     /**
      * Decodes the photo, inserts a copy into MediaStore titled temp and shares that URI, so each
      * call adds a new MediaStore entry. A provider not listed, such as share, sets no package and
-     * the chooser lists every app. Any exception ends the share silently.
+     * the chooser lists every app. Any exception ends the share with a toast.
      */
     public void shareImage(String provider) {
         try {
@@ -194,6 +195,7 @@ public class ImageSaveActivity extends androidx.appcompat.app.AppCompatActivity 
 
             startActivity(Intent.createChooser(intent, "Share"));
         } catch (Exception e) {
+            Toast.makeText(this, "Share failed", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -66,6 +66,9 @@ public class StartActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (bundle != null) {
+            pendingAction = bundle.getString("pendingAction");
+        }
         setContentView(R.layout.start_activitynew);
         // The button fields are null until they are bound, so binding must come before the
         // listeners are attached below.
@@ -175,6 +178,13 @@ public class StartActivity extends AppCompatActivity {
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Kept so that a permission answer after the screen is recreated still finds the tap.
+        outState.putString("pendingAction", pendingAction);
     }
 
     @Override

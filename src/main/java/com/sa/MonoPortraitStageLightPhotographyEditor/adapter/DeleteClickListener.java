@@ -29,12 +29,12 @@ class DeleteClickListener implements View.OnClickListener {
         try {
             // 9001 comes back as the request code when the system asks the user to confirm.
             saveAdapter.deleteUris(saveAdapter.activity, new Uri[]{Uri.parse(MyApplication.getInstance().pendingIds.get(this.position))}, 9001);
+            Toast.makeText(this.adapter.activity, "Delete Successful", Toast.LENGTH_SHORT).show();
+            ((SaveActivity) this.adapter.activity).loadAlbum();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        Toast.makeText(this.adapter.activity, "Delete Successful", Toast.LENGTH_SHORT).show();
-        ((SaveActivity) this.adapter.activity).loadAlbum();
         // Every fifth deletion shows an interstitial ad
         if (this.adapter.deleteCount == 5) {
             MyApplication.getInstance().dataStore.showInterstitial();

@@ -1,10 +1,13 @@
 package com.sa.MonoPortraitStageLightPhotographyEditor.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
- * Attached by AdManager.loadInterstitial. a() clears loaded and reloads, a(int) only reloads, and
- * e() sets loaded.
+ * Attached by AdManager.loadInterstitial. a() clears loaded and reloads, a(int) reloads a minute
+ * later, and e() sets loaded.
  */
-class AdLoadListener extends com.google.android.gms.ads.b_2 {
+class AdLoadListener extends com.google.android.gms.ads.b_2 implements Runnable {
     final AdManager adManager;
 
     AdLoadListener(AdManager adManager) {
@@ -21,6 +24,11 @@ class AdLoadListener extends com.google.android.gms.ads.b_2 {
     @Override
     public void a(int errorCode) {
         super.a(errorCode);
+        new Handler(Looper.getMainLooper()).postDelayed(this, 60000L);
+    }
+
+    @Override
+    public void run() {
         this.adManager.loadInterstitial();
     }
 

@@ -112,6 +112,10 @@ public class AdManager {
 
     public void loadRewarded() {
         com.google.android.gms.ads.d_2.a_2 builder = new com.google.android.gms.ads.d_2.a_2();
+        // Non-personalized ads unless the user has consented
+        if (!ConsentPreferences.getBoolean(ConsentPreferences.isPersonalizedKey, false, this.context)) {
+            builder.a(AdMobAdapter.class, this.createAdRequest());
+        }
         builder.b(this.context.getString(R.string.device_id_ad));
         this.rewardRequest = builder.a();
         // Every call replaces the previous rewarded object, so showRewardedAd always uses the most

@@ -18,7 +18,7 @@ import java.io.InputStream;
 
 /**
  * Turns a content or file Uri into a filesystem path, copying the data into app storage where no
- * path can be read. Returns null when no branch matches.
+ * path can be read. Returns null when no branch matches or a copy fails.
  */
 public class FilePathUtils {
     private static Uri lastDownloadUri;
@@ -56,8 +56,7 @@ public class FilePathUtils {
                             }
 
                             String fileName = cursor.getString(0);
-                            // Built from the display name alone, with no check that the file
-                            // exists there.
+                            // Built from the display name; taken only if the file exists there.
                             downloadPath = Environment.getExternalStorageDirectory().toString() + "/Download/" + fileName;
                             empty = TextUtils.isEmpty(downloadPath);
                         } catch (Throwable e) {
@@ -69,7 +68,7 @@ public class FilePathUtils {
                             throw e;
                         }
 
-                        if (!empty) {
+                        if (!empty && fileExists(downloadPath)) {
                             if (cursor != null) {
                                 cursor.close();
                             }
@@ -78,8 +77,8 @@ public class FilePathUtils {
                         }
                     }
 
-                    // Reached when the name query gave no row; the cursor is closed before the id
-                    // lookups.
+                    // Reached when the name query gave no row or no existing file; the cursor is
+                    // closed before the id lookups.
                     if (cursor != null) {
                         cursor.close();
                     }
@@ -118,6 +117,7 @@ public class FilePathUtils {
                         return documentId;
                     }
 
+                    lastDownloadUri = null;
                     try {
                         lastDownloadUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
                     } catch (NumberFormatException e) {
@@ -142,6 +142,9 @@ public class FilePathUtils {
                     contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 } else if ("audio".equals(type)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                } else {
+                    // Any other type, such as "document", is in the files table under the same id.
+                    contentUri = MediaStore.Files.getContentUri("external");
                 }
 
                 return queryDataColumn(context, contentUri, "_id=?", new String[]{split[1]});
@@ -185,14 +188,19 @@ public class FilePathUtils {
             if ("content".equalsIgnoreCase(uri.getScheme())) {
                 String[] projection = new String[]{"_data"};
 
+                Cursor cursor = null;
                 try {
-                    Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
+                    cursor = context.getContentResolver().query(uri, projection, null, null, null);
                     int columnIndex = cursor.getColumnIndexOrThrow("_data");
                     if (cursor.moveToFirst()) {
                         return cursor.getString(columnIndex);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
             }
 
@@ -253,8 +261,8 @@ public class FilePathUtils {
     }
 
     /**
-     * Copies the Uri's content into the cache directory under its display name. The path is
-     * returned even when copying threw.
+     * Copies the Uri's content into the cache directory under its display name. Returns null when
+     * copying threw.
      */
     private static String copyToCache(Context context, Uri uri) {
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
@@ -263,12 +271,12 @@ public class FilePathUtils {
         cursor.moveToFirst();
         String name = cursor.getString(nameIndex);
         Long.toString(cursor.getLong(sizeIndex));
+        cursor.close();
         // Keep only the last path segment so the name cannot leave the cache folder
         File file = new File(context.getCacheDir(), new File(name).getName());
 
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
-            FileOutputStream outputStream = new FileOutputStream(file);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+             FileOutputStream outputStream = new FileOutputStream(file)) {
             // The buffer is available() clamped to the range 1 KiB to 1 MiB. For example 5000
             // available bytes gives 5000, and 0 gives 1024.
             byte[] buffer = new byte[Math.max(1024, Math.min(inputStream.available(), 1048576))];
@@ -279,12 +287,11 @@ public class FilePathUtils {
             }
 
             Log.e("File Size", "Size " + file.length());
-            inputStream.close();
-            outputStream.close();
             Log.e("File Path", "Path " + file.getPath());
             Log.e("File Size", "Size " + file.length());
         } catch (Exception e) {
-            Log.e("Exception", e.getMessage());
+            Log.e("Exception", String.valueOf(e));
+            return null;
         }
 
         return file.getPath();
@@ -296,7 +303,7 @@ public class FilePathUtils {
 
     /**
      * Copies into files/<folderName>, or straight into files when folderName is empty. A file with
-     * the same name is overwritten.
+     * the same name is overwritten. Returns null when copying threw.
      */
     private static String copyToFilesDir(Context context, Uri uri, String folderName) {
         Cursor cursor = context.getContentResolver().query(uri, new String[]{"_display_name", "_size"}, null, null, null);
@@ -310,6 +317,7 @@ public class FilePathUtils {
         }
         long size = cursor.getLong(sizeIndex);
         Long.toString(size);
+        cursor.close();
         File file;
         if (!folderName.equals("")) {
             File folder = new File(context.getFilesDir() + "/" + folderName);
@@ -322,28 +330,26 @@ public class FilePathUtils {
             file = new File(context.getFilesDir() + "/" + name);
         }
 
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
-            FileOutputStream outputStream = new FileOutputStream(file);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+             FileOutputStream outputStream = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];
 
             int read;
             while ((read = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, read);
             }
-
-            inputStream.close();
-            outputStream.close();
         } catch (Exception e) {
-            Log.e("Exception", e.getMessage());
+            Log.e("Exception", String.valueOf(e));
+            return null;
         }
 
         return file.getPath();
     }
 
     /**
-     * Tries primary storage for "primary" ids, then SECONDARY_STORAGE, then EXTERNAL_STORAGE. The
-     * last candidate is returned whether or not it exists.
+     * Tries primary storage for "primary" ids, the volume's own folder under /storage for others,
+     * then SECONDARY_STORAGE, then EXTERNAL_STORAGE. The last candidate is returned whether or not
+     * it exists.
      */
     private static String resolveStoragePath(String[] split) {
         String type = split[0];
@@ -353,6 +359,8 @@ public class FilePathUtils {
             if (fileExists(primaryPath)) {
                 return primaryPath;
             }
+        } else if (fileExists("/storage/" + type + relativePath)) {
+            return "/storage/" + type + relativePath;
         }
 
         String secondaryPath = System.getenv("SECONDARY_STORAGE") + relativePath;

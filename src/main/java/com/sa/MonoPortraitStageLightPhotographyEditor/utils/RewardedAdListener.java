@@ -1,6 +1,9 @@
 package com.sa.MonoPortraitStageLightPhotographyEditor.utils;
 
-class RewardedAdListener extends com.google.android.gms.ads.f.d_2 {
+import android.os.Handler;
+import android.os.Looper;
+
+class RewardedAdListener extends com.google.android.gms.ads.f.d_2 implements Runnable {
     final AdManager adManager;
 
     RewardedAdListener(AdManager adManager) {
@@ -12,14 +15,20 @@ class RewardedAdListener extends com.google.android.gms.ads.f.d_2 {
     }
 
     /**
-     * Requests a new rewarded ad and reports onRewardClosed only when a callback has been set.
+     * Requests a new rewarded ad a minute later and reports onRewardClosed only when a callback
+     * has been set.
      */
     @Override
     public void a(int errorCode) {
-        this.adManager.loadRewarded();
+        new Handler(Looper.getMainLooper()).postDelayed(this, 60000L);
         if (this.adManager.callback != null) {
             this.adManager.callback.onRewardClosed();
         }
 
+    }
+
+    @Override
+    public void run() {
+        this.adManager.loadRewarded();
     }
 }

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -90,6 +91,17 @@ public class StartActivityTest {
         Uri photo = Uri.parse("content://media/external/images/media/5");
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
         assertCutOut(home, photo);
+    }
+
+    /** Gallery: a grant that arrives after the screen is recreated still opens the picker. */
+    @Test
+    public void grantAfterRecreateOpensGallery() {
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        controller.get().findViewById(R.id.btn_gallery).performClick();
+        StartActivity home = controller.recreate().get();
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE);
+        home.onRequestPermissionsResult(1, new String[]{READ_EXTERNAL_STORAGE}, new int[3]);
+        assertEquals(1, shadowOf(home).getNextStartedActivityForResult().requestCode);
     }
 
     /** Camera: the first tap shows the plain-background tip, whose button goes on to the camera; its photo goes to the cut-out. */

@@ -130,6 +130,9 @@ public class StillCutPhotoActivity extends AppCompatActivity implements ProcessC
                 Log.e(logTag, "Stop analyzer failed: " + e.getMessage());
             }
         }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
 
         imageUri = null;
         secondImageUri = null;
@@ -239,10 +242,17 @@ public class StillCutPhotoActivity extends AppCompatActivity implements ProcessC
     }
 
     /**
-     * Each call builds a new analyzer and replaces the field. The result is delivered
+     * Each call stops the previous analyzer and builds a new one. The result is delivered
      * asynchronously to the listeners.
      */
     private void runSegmentation(Bitmap bitmap) {
+        if (analyzer != null) {
+            try {
+                analyzer.stop();
+            } catch (IOException e) {
+                Log.e(logTag, "Stop analyzer failed: " + e.getMessage());
+            }
+        }
         MLImageSegmentationSetting setting = new MLImageSegmentationSetting.Factory()
                 .setAnalyzerType(0)
                 .create();
