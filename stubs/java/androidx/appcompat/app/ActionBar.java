@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AppCompat's action bar (what AppCompatActivity.s() returns), over android.app.ActionBar.
+// Stand-in for AndroidX AppCompat's action bar, over android.app.ActionBar.
 package androidx.appcompat.app;
 
 public class ActionBar {
@@ -8,13 +8,11 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    /** Shows the home (up) button. */
-    public void c(boolean show) {
+    public void setDisplayHomeAsUpEnabled(boolean show) {
         bar.setDisplayHomeAsUpEnabled(show);
     }
 
-    /** Shows the title. */
-    public void d(boolean show) {
+    public void setDisplayShowTitleEnabled(boolean show) {
         bar.setDisplayShowTitleEnabled(show);
     }
 }

@@ -1,26 +1,26 @@
-// Stand-in for AndroidX AppCompat's activity (shrunk names o(), s(), a(Toolbar)), on android.app.Activity.
+// Stand-in for AndroidX AppCompat's activity, on android.app.Activity.
 package androidx.appcompat.app;
 
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
 
     /** The fragment manager, over Android's own. */
-    public n o() {
-        return new n(getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 
     /** The action bar, or null when the window has none. */
-    public ActionBar s() {
+    public ActionBar getSupportActionBar() {
         android.app.ActionBar bar = getActionBar();
         return bar == null ? null : new ActionBar(bar);
     }
 
     /** Uses the toolbar as the action bar. */
-    public void a(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 

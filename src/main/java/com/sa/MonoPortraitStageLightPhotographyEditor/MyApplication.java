@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.multidex.MultiDex;
+
 import com.google.android.gms.ads.j;
 import com.google.android.gms.ads.m;
 import com.onesignal.Fa;
@@ -45,7 +47,7 @@ public class MyApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        b.o.a_2.a(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -16,7 +16,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -27,7 +30,7 @@ import com.sa.MonoPortraitStageLightPhotographyEditor.fragment.FullImageFragment
  * Shows the photo at the path in the link_photo_es extra, offers share targets and a full-image
  * view, and shows one native ad.
  */
-public class ImageSaveActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener {
+public class ImageSaveActivity extends AppCompatActivity implements View.OnClickListener {
     Bitmap bitmap;
     ImageView saveImage;
     com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd;
@@ -154,16 +157,16 @@ public class ImageSaveActivity extends androidx.appcompat.app.AppCompatActivity 
      * Passes Image_Path under the PATH key and uses the fragment's class name in the transaction.
      * Any exception is ignored, so a failure shows nothing.
      */
-    public void showFragment(androidx.fragment.app.Fragment fragment, String Image_Path) {
+    public void showFragment(Fragment fragment, String Image_Path) {
         try {
             Bundle bnd = new Bundle();
             bnd.putString("PATH", Image_Path);
-            fragment.m(bnd);
+            fragment.setArguments(bnd);
 
-            androidx.fragment.app.C transaction = o().a();
-            transaction.a(R.id.contain_layout, fragment);
-            transaction.a(fragment.getClass().getName());
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.contain_layout, fragment);
+            transaction.addToBackStack(fragment.getClass().getName());
+            transaction.commit();
 
         } catch (Exception e) {
         }
@@ -239,10 +242,10 @@ public class ImageSaveActivity extends androidx.appcompat.app.AppCompatActivity 
         // empty.
         photoPath = getIntent().getStringExtra("link_photo_es");
 
-        a(toolbar);
-        if (s() != null) {
-            s().c(true);
-            s().d(false);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         toolbar.setTitle("Image Save");
 
@@ -272,13 +275,13 @@ public class ImageSaveActivity extends androidx.appcompat.app.AppCompatActivity 
 
     public void bindViews() {
 
-        saveImage = (ImageView) findViewById(R.id.img_save);
-        facebookLayout = (RelativeLayout) findViewById(R.id.rl_facebook);
-        instagramLayout = (RelativeLayout) findViewById(R.id.rl_intagram);
-        whatsappLayout = (RelativeLayout) findViewById(R.id.rl_whatsapp);
-        shareLayout = (RelativeLayout) findViewById(R.id.rl_share);
+        saveImage = findViewById(R.id.img_save);
+        facebookLayout = findViewById(R.id.rl_facebook);
+        instagramLayout = findViewById(R.id.rl_intagram);
+        whatsappLayout = findViewById(R.id.rl_whatsapp);
+        shareLayout = findViewById(R.id.rl_share);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
 
     }

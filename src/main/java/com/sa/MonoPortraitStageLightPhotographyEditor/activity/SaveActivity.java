@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.C;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sa.MonoPortraitStageLightPhotographyEditor.MyApplication;
@@ -61,11 +61,11 @@ public class SaveActivity extends AppCompatActivity {
     public void showFragment(Fragment fragment, String path) {
         Bundle bundle = new Bundle();
         bundle.putString("PATH", path);
-        fragment.m(bundle);
-        C transaction = o().a();
-        transaction.a(R.id.contain_layout, fragment);
-        transaction.a(fragment.getClass().getName());
-        transaction.a();
+        fragment.setArguments(bundle);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.contain_layout, fragment);
+        transaction.addToBackStack(fragment.getClass().getName());
+        transaction.commit();
     }
 
     /**

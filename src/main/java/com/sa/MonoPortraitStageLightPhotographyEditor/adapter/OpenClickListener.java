@@ -2,7 +2,7 @@ package com.sa.MonoPortraitStageLightPhotographyEditor.adapter;
 
 import android.view.View;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
 
 import com.sa.MonoPortraitStageLightPhotographyEditor.activity.SaveActivity;
 import com.sa.MonoPortraitStageLightPhotographyEditor.fragment.FullImageFragment;
@@ -24,9 +24,9 @@ class OpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        n fragmentManager = ((SaveActivity) this.adapter.activity).o();
-        if (fragmentManager.b() > 0) {
-            fragmentManager.f();
+        FragmentManager fragmentManager = ((SaveActivity) this.adapter.activity).getSupportFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
         }
 
         FullImageFragment fragment = new FullImageFragment();

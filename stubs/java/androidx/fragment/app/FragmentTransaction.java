@@ -1,29 +1,27 @@
-// Stand-in for AndroidX's fragment transaction (shrunk name C), over android.app.FragmentTransaction.
+// Stand-in for AndroidX's fragment transaction, over android.app.FragmentTransaction.
 package androidx.fragment.app;
 
-import android.app.FragmentTransaction;
+public class FragmentTransaction {
+    private final android.app.FragmentTransaction transaction;
 
-public class C {
-    private final FragmentTransaction transaction;
-
-    C(FragmentTransaction transaction) {
+    FragmentTransaction(android.app.FragmentTransaction transaction) {
         this.transaction = transaction;
     }
 
     /** Puts the fragment into the container, in place of the fragments there. */
-    public C a(int containerId, Fragment fragment) {
+    public FragmentTransaction replace(int containerId, Fragment fragment) {
         transaction.replace(containerId, fragment);
         return this;
     }
 
     /** Adds the transaction to the back stack under the name. */
-    public C a(String name) {
+    public FragmentTransaction addToBackStack(String name) {
         transaction.addToBackStack(name);
         return this;
     }
 
     /** Commits; the fragment lands in its container when the main looper runs. */
-    public int a() {
+    public int commit() {
         return transaction.commit();
     }
 }
