@@ -7,8 +7,8 @@ import android.util.Log;
 
 import androidx.multidex.MultiDex;
 
-import com.google.android.gms.ads.j;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.onesignal.Fa;
 import com.onesignal.Ha;
 import com.onesignal.Ia;
@@ -77,9 +77,9 @@ public class MyApplication extends Application {
         List<String> testDeviceIds = new ArrayList<>();
         testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         testDeviceIds.add(getString(R.string.device_id_ad));
-        m.a_2 configurationBuilder = new m.a_2();
-        configurationBuilder.a(testDeviceIds);
-        j.a(configurationBuilder.a());
+        RequestConfiguration.Builder configurationBuilder = new RequestConfiguration.Builder();
+        configurationBuilder.setTestDeviceIds(testDeviceIds);
+        MobileAds.setRequestConfiguration(configurationBuilder.build());
 
     }
 

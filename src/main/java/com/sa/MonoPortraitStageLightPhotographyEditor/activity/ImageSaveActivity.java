@@ -21,7 +21,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.sa.MonoPortraitStageLightPhotographyEditor.R;
 import com.sa.MonoPortraitStageLightPhotographyEditor.fragment.FullImageFragment;
@@ -33,18 +39,18 @@ import com.sa.MonoPortraitStageLightPhotographyEditor.fragment.FullImageFragment
 public class ImageSaveActivity extends AppCompatActivity implements View.OnClickListener {
     Bitmap bitmap;
     ImageView saveImage;
-    com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd;
+    UnifiedNativeAd nativeAd;
     public String photoPath;
     RelativeLayout facebookLayout, instagramLayout, whatsappLayout, shareLayout;
     Toolbar toolbar;
 
 
-    void populateNativeAd(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd,
+    void populateNativeAd(UnifiedNativeAd nativeAd,
                                   UnifiedNativeAdView adView) {
 
         // Every asset view is registered before setNativeAd, which comes last so the ad sees the
         // complete layout.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -57,69 +63,69 @@ public class ImageSaveActivity extends AppCompatActivity implements View.OnClick
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        adView.getMediaView().setMediaContent(nativeAd.h());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // Optional assets: null hides the view. Body, button, price, store, stars and advertiser
         // become INVISIBLE and keep their space; only the icon becomes GONE and collapses.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.i());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.k() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.k());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.j().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         adView.setNativeAd(nativeAd);
 
-        com.google.android.gms.ads.n vc = nativeAd.l();
+        VideoController videoController = nativeAd.getVideoController();
 
 
-        if (vc.a()) {
-            vc.a(new ImageSaveAdCallback(ImageSaveActivity.this));
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new ImageSaveAdCallback(ImageSaveActivity.this));
 
         }
     }
@@ -129,27 +135,27 @@ public class ImageSaveActivity extends AppCompatActivity implements View.OnClick
      * NativeAdLoadedListener and ImageSaveAdListener.
      */
     private void loadNativeAd() {
-        com.google.android.gms.ads.c_2.a_2 builder =
-                new com.google.android.gms.ads.c_2.a_2(this, getString(R.string.admob_native));
-        builder.a(new NativeAdLoadedListener(this));
+        AdLoader.Builder builder =
+                new AdLoader.Builder(this, getString(R.string.admob_native));
+        builder.forUnifiedNativeAd(new NativeAdLoadedListener(this));
 
-        com.google.android.gms.ads.o.a_2 videoOptionsBuilder = new com.google.android.gms.ads.o.a_2();
-        videoOptionsBuilder.a(false);
-        com.google.android.gms.ads.o videoOptions = videoOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(false);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
 
-        com.google.android.gms.ads.formats.c_2.a_2 adOptions = new com.google.android.gms.ads.formats.c_2.a_2();
-        adOptions.a(videoOptions);
+        NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
+        adOptions.setVideoOptions(videoOptions);
 
-        builder.a(adOptions.a());
+        builder.withNativeAdOptions(adOptions.build());
 
-        builder.a(new ImageSaveAdListener(this));
-        com.google.android.gms.ads.c_2 adLoader = builder.a();
+        builder.withAdListener(new ImageSaveAdListener(this));
+        AdLoader adLoader = builder.build();
 
-        com.google.android.gms.ads.d_2.a_2 request = new com.google.android.gms.ads.d_2.a_2();
+        AdRequest.Builder request = new AdRequest.Builder();
         // Same device_id_ad string MyApplication adds to its device id list.
-        request.b(getString(R.string.device_id_ad));
+        request.addTestDevice(getString(R.string.device_id_ad));
 
-        adLoader.a(request.a());
+        adLoader.loadAd(request.build());
     }
 
 

@@ -1,9 +1,11 @@
 package com.sa.MonoPortraitStageLightPhotographyEditor.activity;
 
+import com.google.android.gms.ads.VideoController;
+
 /**
- * Ad callback for ImageSaveActivity; a() keeps the superclass behaviour.
+ * Video callbacks for ImageSaveActivity's native ad; onVideoEnd() keeps the superclass behaviour.
  */
-class ImageSaveAdCallback extends com.google.android.gms.ads.n.a_2 {
+class ImageSaveAdCallback extends VideoController.VideoLifecycleCallbacks {
         final ImageSaveActivity activity;
 
         ImageSaveAdCallback(ImageSaveActivity imageSaveActivity) {
@@ -11,7 +13,7 @@ class ImageSaveAdCallback extends com.google.android.gms.ads.n.a_2 {
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void onVideoEnd() {
+            super.onVideoEnd();
         }
     }

@@ -3,11 +3,13 @@ package com.sa.MonoPortraitStageLightPhotographyEditor.utils;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Attached by AdManager.loadInterstitial. a() clears loaded and reloads, a(int) reloads a minute
- * later, and e() sets loaded.
+ * Attached by AdManager.loadInterstitial. onAdClosed() clears loaded and reloads, onAdFailedToLoad
+ * reloads a minute later, and onAdLoaded() sets loaded.
  */
-class AdLoadListener extends com.google.android.gms.ads.b_2 implements Runnable {
+class AdLoadListener extends AdListener implements Runnable {
     final AdManager adManager;
 
     AdLoadListener(AdManager adManager) {
@@ -15,15 +17,15 @@ class AdLoadListener extends com.google.android.gms.ads.b_2 implements Runnable 
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         this.adManager.loaded = false;
         this.adManager.loadInterstitial();
     }
 
     @Override
-    public void a(int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         new Handler(Looper.getMainLooper()).postDelayed(this, 60000L);
     }
 
@@ -33,18 +35,18 @@ class AdLoadListener extends com.google.android.gms.ads.b_2 implements Runnable 
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         this.adManager.loaded = true;
     }
 }

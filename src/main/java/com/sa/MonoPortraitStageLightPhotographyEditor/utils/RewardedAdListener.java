@@ -3,7 +3,9 @@ package com.sa.MonoPortraitStageLightPhotographyEditor.utils;
 import android.os.Handler;
 import android.os.Looper;
 
-class RewardedAdListener extends com.google.android.gms.ads.f.d_2 implements Runnable {
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+class RewardedAdListener extends RewardedAdLoadCallback implements Runnable {
     final AdManager adManager;
 
     RewardedAdListener(AdManager adManager) {
@@ -11,7 +13,7 @@ class RewardedAdListener extends com.google.android.gms.ads.f.d_2 implements Run
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdLoaded() {
     }
 
     /**
@@ -19,7 +21,7 @@ class RewardedAdListener extends com.google.android.gms.ads.f.d_2 implements Run
      * has been set.
      */
     @Override
-    public void a(int errorCode) {
+    public void onRewardedAdFailedToLoad(int errorCode) {
         new Handler(Looper.getMainLooper()).postDelayed(this, 60000L);
         if (this.adManager.callback != null) {
             this.adManager.callback.onRewardClosed();

@@ -54,7 +54,7 @@ public class ImageSaveActivityTest {
         FrameLayout ad = a.findViewById(R.id.fl_adplaceholder);
         assertEquals(1, ad.getChildCount());
         UnifiedNativeAdView view = (UnifiedNativeAdView) ad.getChildAt(0);
-        assertEquals(a.nativeAd.e(), ((TextView) view.getHeadlineView()).getText().toString());
+        assertEquals(a.nativeAd.getHeadline(), ((TextView) view.getHeadlineView()).getText().toString());
         assertFalse(a.isFinishing());
         shadowOf(a).clickMenuItem(android.R.id.home);
         assertTrue(a.isFinishing());

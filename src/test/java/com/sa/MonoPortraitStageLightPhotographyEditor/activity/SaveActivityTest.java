@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
 import com.sa.MonoPortraitStageLightPhotographyEditor.MyApplication;
 import com.sa.MonoPortraitStageLightPhotographyEditor.R;
 import com.sa.MonoPortraitStageLightPhotographyEditor.TestSupport;
@@ -134,11 +134,11 @@ public class SaveActivityTest {
         newest[1].delete();
         activity.onActivityResult(9001, Activity.RESULT_OK, null);
         TestSupport.idleUntil(() -> ids.size() == 2);
-        int shows = i.shows;
+        int shows = InterstitialAd.shows;
         for (int k = 2; k <= 5; k++) {
-            assertEquals(shows, i.shows);
+            assertEquals(shows, InterstitialAd.shows);
             row(activity, 0, R.id.img_delete).performClick();
         }
-        assertEquals(shows + 1, i.shows);
+        assertEquals(shows + 1, InterstitialAd.shows);
     }
 }

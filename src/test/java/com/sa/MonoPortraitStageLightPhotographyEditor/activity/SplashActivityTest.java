@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.onesignal.qb;
 import com.sa.MonoPortraitStageLightPhotographyEditor.MyApplication;
@@ -37,7 +37,7 @@ public class SplashActivityTest {
     public void splashHandsOverToHome() throws Exception {
         String url = TestSupport.serveApps("{}");
         shadowOf(Looper.getMainLooper()).idle();
-        int shows = i.shows;
+        int shows = InterstitialAd.shows;
         Intent in = new Intent().putExtra("package_name", "p").putExtra("browser_link", "b").putExtra("youtube_id", "y");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, in).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -48,7 +48,7 @@ public class SplashActivityTest {
         assertEquals("p", home.getStringExtra("package_name"));
         assertEquals("b", home.getStringExtra("browser_link"));
         assertEquals("y", home.getStringExtra("youtube_id"));
-        assertEquals(shows + 1, i.shows);
+        assertEquals(shows + 1, InterstitialAd.shows);
         assertTrue(splash.isFinishing());
     }
 

@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.sa.MonoPortraitStageLightPhotographyEditor.MyApplication;
 import com.sa.MonoPortraitStageLightPhotographyEditor.R;
 import com.sa.MonoPortraitStageLightPhotographyEditor.TestSupport;
@@ -128,7 +128,7 @@ public class StartActivityTest {
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE);
         StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();
         ViewGroup banner = home.findViewById(R.id.ad_view_container);
-        assertTrue(banner.getChildAt(banner.getChildCount() - 1) instanceof f_2);
+        assertTrue(banner.getChildAt(banner.getChildCount() - 1) instanceof AdView);
         home.findViewById(R.id.btn_recent).performClick();
         assertEquals(SaveActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.btn_more).performClick();
@@ -139,10 +139,10 @@ public class StartActivityTest {
     @Test
     public void backShowsAdAndExitDialog() {
         shadowOf(Looper.getMainLooper()).idle();
-        int shows = i.shows;
+        int shows = InterstitialAd.shows;
         StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();
         home.onBackPressed();
-        assertEquals(shows + 1, i.shows);
+        assertEquals(shows + 1, InterstitialAd.shows);
         Dialog exit = ShadowDialog.getLatestDialog();
         exit.findViewById(R.id.txt_no).performClick();
         assertFalse(exit.isShowing());

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.time.Duration;
 
@@ -35,9 +35,9 @@ public class AdManagerTest {
     public void failedLoadsAreRetriedAMinuteLater() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         looper.idle();
-        d_2 rewardRequest = ads.rewardRequest;
-        new AdLoadListener(ads).a(3);
-        new RewardedAdListener(ads).a(3);
+        AdRequest rewardRequest = ads.rewardRequest;
+        new AdLoadListener(ads).onAdFailedToLoad(3);
+        new RewardedAdListener(ads).onRewardedAdFailedToLoad(3);
         assertTrue(looper.isIdle());
         assertEquals(SystemClock.uptimeMillis() + 60000L, looper.getNextScheduledTaskTime().toMillis());
         looper.idleFor(Duration.ofMinutes(1));

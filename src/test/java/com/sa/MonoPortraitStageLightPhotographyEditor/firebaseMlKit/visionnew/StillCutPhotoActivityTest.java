@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
 import com.sa.MonoPortraitStageLightPhotographyEditor.R;
 import com.sa.MonoPortraitStageLightPhotographyEditor.activity.MainActivity;
 
@@ -54,7 +54,7 @@ public class StillCutPhotoActivityTest {
         StillCutPhotoActivity a = open(Color.RED);
         idle(400);
         assertNull(a.loadingDialog);
-        int shows = i.shows;
+        int shows = InterstitialAd.shows;
         idle(200);
         assertSame(a.loadingDialog, ShadowDialog.getLatestDialog());
         assertFalse(a.loadingDialog.isShowing());
@@ -66,7 +66,7 @@ public class StillCutPhotoActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         byte[] jpeg = next.getByteArrayExtra("image");
         assertEquals(shown.getWidth(), BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
-        assertEquals(shows + 1, i.shows);
+        assertEquals(shows + 1, InterstitialAd.shows);
         assertTrue(a.isFinishing());
     }
 

@@ -5,58 +5,49 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.VideoController;
 
 public class UnifiedNativeAd {
-    private final n videoController = new n();
+    private final VideoController videoController = new VideoController();
 
-    /** advertiser */
-    public String b() {
+    public String getAdvertiser() {
         return "Test advertiser";
     }
 
-    /** body */
-    public String c() {
+    public String getBody() {
         return "Test ad: no ad is fetched on this device.";
     }
 
-    /** call to action */
-    public String d() {
+    public String getCallToAction() {
         return "Open";
     }
 
-    /** headline */
-    public String e() {
+    public String getHeadline() {
         return "Test ad";
     }
 
-    /** icon */
-    public Image f() {
+    public Image getIcon() {
         return new Image(new ColorDrawable(Color.rgb(63, 81, 181)));
     }
 
-    /** media content, shown by MediaView */
-    public Drawable h() {
+    /** The media content, shown by MediaView. */
+    public Drawable getMediaContent() {
         return new ColorDrawable(Color.LTGRAY);
     }
 
-    /** price */
-    public String i() {
+    public String getPrice() {
         return "Free";
     }
 
-    /** star rating */
-    public Double j() {
+    public Double getStarRating() {
         return 4.0;
     }
 
-    /** store */
-    public String k() {
+    public String getStore() {
         return "Test store";
     }
 
-    /** video controller */
-    public n l() {
+    public VideoController getVideoController() {
         return videoController;
     }
 
@@ -64,7 +55,7 @@ public class UnifiedNativeAd {
     public void destroy() {
     }
 
-    /** An image asset; a() gives its Drawable. */
+    /** An image asset. */
     public static class Image {
         private final Drawable drawable;
 
@@ -72,7 +63,7 @@ public class UnifiedNativeAd {
             this.drawable = drawable;
         }
 
-        public Drawable a() {
+        public Drawable getDrawable() {
             return drawable;
         }
     }

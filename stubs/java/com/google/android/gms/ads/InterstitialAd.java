@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's interstitial ad (shrunk name i). No ad is fetched:
+// Stand-in for the Google Mobile Ads SDK's interstitial ad. No ad is fetched:
 // every load succeeds on the main looper, and a show is counted in `shows`.
 package com.google.android.gms.ads;
 
@@ -6,53 +6,51 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class i {
+public class InterstitialAd {
     /** Number of interstitials shown in this process. */
     public static int shows;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String adUnitId;
-    private b_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    /** Loads: posts loaded, then the listener's e(). */
-    public void a(d_2 request) {
+    /** Loads: posts loaded, then the listener's onAdLoaded(). */
+    public void loadAd(AdRequest request) {
         handler.post(() -> {
             loaded = true;
             if (listener != null) {
-                listener.e();
+                listener.onAdLoaded();
             }
         });
     }
 
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** isLoaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows a loaded ad: opened now, closed on the main looper. */
-    public void c() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         shows++;
-        final b_2 current = listener;
+        final AdListener current = listener;
         if (current != null) {
-            current.d();
-            handler.post(current::a);
+            current.onAdOpened();
+            handler.post(current::onAdClosed);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's banner view (shrunk name f_2). No ad is fetched: a load
+// Stand-in for the Google Mobile Ads SDK's banner view. No ad is fetched: a load
 // shows a plain box with the word "Ad", as tall as the ad size.
 package com.google.android.gms.ads;
 
@@ -11,22 +11,22 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public class f_2 extends TextView {
-    private e_2 adSize;
+public class AdView extends TextView {
+    private AdSize adSize;
     private String adUnitId;
 
-    public f_2(Context context) {
+    public AdView(Context context) {
         this(context, null);
     }
 
-    public f_2(Context context, AttributeSet attrs) {
+    public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
         setTextColor(Color.WHITE);
         setBackgroundColor(Color.DKGRAY);
     }
 
-    public void setAdSize(e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -35,7 +35,7 @@ public class f_2 extends TextView {
     }
 
     /** Loads: on the main looper, shows the placeholder at the ad size's height. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             setText("Ad");
             if (adSize != null) {
