@@ -9,10 +9,10 @@ import androidx.multidex.MultiDex;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
-import com.onesignal.Fa;
-import com.onesignal.Ha;
-import com.onesignal.Ia;
-import com.onesignal.qb;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OneSignal;
 import com.sa.MonoPortraitStageLightPhotographyEditor.activity.SplashActivity;
 import com.sa.MonoPortraitStageLightPhotographyEditor.utils.AdManager;
 
@@ -59,17 +59,17 @@ public class MyApplication extends Application {
         sInstance = this;
         dataStore = new AdManager(this);
 
-        qb.b_2 builder = qb.f(this);
-        builder.a(new NotificationReceivedHandler());
-        builder.a(new NotificationOpenedHandler());
-        builder.a(qb.n.Notification);
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        builder.setNotificationReceivedHandler(new NotificationReceivedHandler());
+        builder.setNotificationOpenedHandler(new NotificationOpenedHandler());
+        builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
 
 
-        builder.a(true);
-        builder.a();
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
+        builder.init();
 
-        qb.e(true);
-        qb.f(true);
+        OneSignal.e(true);
+        OneSignal.f(true);
 
 
         // One fixed id plus one from resources; ImageSaveActivity passes the same device_id_ad
@@ -84,22 +84,21 @@ public class MyApplication extends Application {
     }
 
     //Handler for receiving data from notification
-    private class NotificationReceivedHandler implements qb.m {
+    private class NotificationReceivedHandler implements OneSignal.NotificationReceivedHandler {
         @Override
-        public void a(Fa notification) {
-            Ia data = notification.d;
-            JSONObject customData = data.f;
-            Log.i("OneSignalExample", "NotificationID received: " + data.a);
+        public void notificationReceived(OSNotification notification) {
+            OSNotificationPayload data = notification.payload;
+            Log.i("OneSignalExample", "NotificationID received: " + data.notificationID);
         }
     }
 
     //Handler for receiving action from notification
-    private class NotificationOpenedHandler implements qb.l {
+    private class NotificationOpenedHandler implements OneSignal.NotificationOpenedHandler {
         @Override
-        public void a(Ha notification) {
+        public void notificationOpened(OSNotificationOpenResult result) {
             // Each key is read in its own try block, so a missing key leaves only that value empty
             // and the others are still read.
-            JSONObject actionData = notification.a.d.f;
+            JSONObject actionData = result.notification.payload.additionalData;
             String packageName = "";
             String link = "";
             String butubeID = "";

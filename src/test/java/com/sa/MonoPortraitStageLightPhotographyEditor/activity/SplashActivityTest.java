@@ -12,7 +12,7 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.onesignal.qb;
+import com.onesignal.OneSignal;
 import com.sa.MonoPortraitStageLightPhotographyEditor.MyApplication;
 import com.sa.MonoPortraitStageLightPhotographyEditor.TestSupport;
 
@@ -56,7 +56,7 @@ public class SplashActivityTest {
     @Test
     public void pushOpensStorePage() throws Exception {
         FirebaseRemoteConfig.publish("base_url", "");
-        qb.openNotification(new JSONObject().put("package_name", "com.other")
+        OneSignal.openNotification(new JSONObject().put("package_name", "com.other")
                 .put("browser_link", "https://b.example/x").put("youtube_id", "v1"));
         Intent splash = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
@@ -70,7 +70,7 @@ public class SplashActivityTest {
     /** Push arriving: the application's received handler logs the notification's id. */
     @Test
     public void pushReceivedIsLogged() throws Exception {
-        qb.receiveNotification(new JSONObject().put("package_name", "com.other"));
+        OneSignal.receiveNotification(new JSONObject().put("package_name", "com.other"));
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("OneSignalExample");
         assertEquals(1, logs.size());
         assertTrue(logs.get(0).msg.matches("NotificationID received: [0-9a-f-]{36}"));
