@@ -1,5 +1,5 @@
-// Stand-in for SweetAlertDialog (shrunk names f/d/c/b/a and listener a_2): an android.app.Dialog
-// built in code with a title, a text, a confirm button and, once given a text, a cancel button.
+// Stand-in for SweetAlertDialog: an android.app.Dialog built in code with a title, a text, a confirm
+// button and, once given a text, a cancel button.
 package cn.pedant.SweetAlert;
 
 import android.app.Dialog;
@@ -15,16 +15,16 @@ public class SweetAlertDialog extends Dialog {
     public static final int WARNING_TYPE = 3;
 
     /** A button's listener; the dialog is passed in. */
-    public interface a_2 {
-        void a(SweetAlertDialog dialog);
+    public interface OnSweetClickListener {
+        void onClick(SweetAlertDialog dialog);
     }
 
     private final TextView title;
     private final TextView content;
     private final Button confirm;
     private final Button cancel;
-    private a_2 confirmListener;
-    private a_2 cancelListener;
+    private OnSweetClickListener confirmListener;
+    private OnSweetClickListener cancelListener;
 
     public SweetAlertDialog(Context context, int type) {
         super(context);
@@ -65,47 +65,42 @@ public class SweetAlertDialog extends Dialog {
     }
 
     /** Calls the listener, or dismisses when there is none. */
-    private void click(a_2 listener) {
+    private void click(OnSweetClickListener listener) {
         if (listener != null) {
-            listener.a(this);
+            listener.onClick(this);
         } else {
             dismiss();
         }
     }
 
-    /** Title text. */
-    public SweetAlertDialog f(String text) {
+    public SweetAlertDialog setTitleText(String text) {
         title.setText(text);
         return this;
     }
 
-    /** Content text. */
-    public SweetAlertDialog d(String text) {
+    public SweetAlertDialog setContentText(String text) {
         content.setText(text);
         return this;
     }
 
-    /** Confirm button text. */
-    public SweetAlertDialog c(String text) {
+    public SweetAlertDialog setConfirmText(String text) {
         confirm.setText(text);
         return this;
     }
 
-    /** Confirm button listener. */
-    public SweetAlertDialog b(a_2 listener) {
+    public SweetAlertDialog setConfirmClickListener(OnSweetClickListener listener) {
         confirmListener = listener;
         return this;
     }
 
-    /** Cancel button text; shows the cancel button. */
-    public SweetAlertDialog b(String text) {
+    /** Shows the cancel button. */
+    public SweetAlertDialog setCancelText(String text) {
         cancel.setText(text);
         cancel.setVisibility(View.VISIBLE);
         return this;
     }
 
-    /** Cancel button listener. */
-    public SweetAlertDialog a(a_2 listener) {
+    public SweetAlertDialog setCancelClickListener(OnSweetClickListener listener) {
         cancelListener = listener;
         return this;
     }

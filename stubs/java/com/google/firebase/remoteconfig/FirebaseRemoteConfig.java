@@ -5,7 +5,7 @@ package com.google.firebase.remoteconfig;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.c.b.a.i.h;
+import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,8 +28,8 @@ public class FirebaseRemoteConfig {
     }
 
     /** Activates the published values on the main looper; the result is true when they changed. */
-    public h<Boolean> fetchAndActivate() {
-        final h<Boolean> task = new h<>();
+    public Task<Boolean> fetchAndActivate() {
+        final Task<Boolean> task = new Task<>();
         new Handler(Looper.getMainLooper()).post(() -> {
             boolean changed;
             synchronized (published) {

@@ -2,7 +2,7 @@ package com.sa.MonoPortraitStageLightPhotographyEditor.activity;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-class DialogDismissAlertListener implements SweetAlertDialog.a_2 {
+class DialogDismissAlertListener implements SweetAlertDialog.OnSweetClickListener {
     final StartActivity activity;
     final SweetAlertDialog dialog;
 
@@ -15,7 +15,7 @@ class DialogDismissAlertListener implements SweetAlertDialog.a_2 {
      * Dismisses the dialog given at construction, not the one passed to this callback.
      */
     @Override
-    public void a(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         dialog.dismiss();
     }
 }

@@ -44,12 +44,12 @@ public class MoreAppActivity extends AppCompatActivity {
      */
     void showUpdateDialog() {
         SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
-        pDialog.f("Update Available");
-        pDialog.d("A new version of \n" + getString(R.string.app_name) + "\n is available. Please update to version");
-        pDialog.c("Update");
-        pDialog.b(dialog -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()))));
-        pDialog.b("Cancel");
-        pDialog.a(dialog -> dialog.dismiss());
+        pDialog.setTitleText("Update Available");
+        pDialog.setContentText("A new version of \n" + getString(R.string.app_name) + "\n is available. Please update to version");
+        pDialog.setConfirmText("Update");
+        pDialog.setConfirmClickListener(dialog -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()))));
+        pDialog.setCancelText("Cancel");
+        pDialog.setCancelClickListener(dialog -> dialog.dismiss());
         pDialog.show();
     }
 
@@ -58,15 +58,15 @@ public class MoreAppActivity extends AppCompatActivity {
      */
     void showExitDialog() {
         SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
-        pDialog.f("Exit");
-        pDialog.d("Do you want to leave?");
-        pDialog.c("Yes");
-        pDialog.b(dialog -> {
+        pDialog.setTitleText("Exit");
+        pDialog.setContentText("Do you want to leave?");
+        pDialog.setConfirmText("Yes");
+        pDialog.setConfirmClickListener(dialog -> {
             dialog.dismiss();
             finish();
         });
-        pDialog.b("No");
-        pDialog.a(dialog -> dialog.dismiss());
+        pDialog.setCancelText("No");
+        pDialog.setCancelClickListener(dialog -> dialog.dismiss());
         pDialog.show();
     }
 }

@@ -27,7 +27,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         remoteConfig = FirebaseRemoteConfig.getInstance();
-        remoteConfig.fetchAndActivate().a(new SplashConfigCallback(this));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new SplashConfigCallback(this));
     }
 
     /**

@@ -1,6 +1,9 @@
 package com.sa.MonoPortraitStageLightPhotographyEditor.activity;
 
-class SplashConfigCallback implements c.c.b.a.i.c_2<Boolean> {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+class SplashConfigCallback implements OnCompleteListener<Boolean> {
         final SplashActivity activity;
 
         SplashConfigCallback(SplashActivity splashActivity) {
@@ -8,11 +11,11 @@ class SplashConfigCallback implements c.c.b.a.i.c_2<Boolean> {
         }
 
         @Override
-        public void a(c.c.b.a.i.h<Boolean> task) {
+        public void onComplete(Task<Boolean> task) {
             // onConfigReady runs on both success and failure, so the splash never stalls on this
             // task.
-            if (task.e()) {
-                task.b().booleanValue();
+            if (task.isSuccessful()) {
+                task.getResult().booleanValue();
             }
 
             activity.onConfigReady();

@@ -271,12 +271,12 @@ public class StartActivity extends AppCompatActivity {
      */
     public void showUpdateDialog() {
         SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
-        pDialog.f("Update Available");
-        pDialog.d("A new version of \n" + getString(R.string.app_name) + "\n is available. Please update to version");
-        pDialog.c("Update");
-        pDialog.b(new StartActivityAlertListener(this));
-        pDialog.b("Cancel");
-        pDialog.a(new DialogDismissAlertListener(this,pDialog));
+        pDialog.setTitleText("Update Available");
+        pDialog.setContentText("A new version of \n" + getString(R.string.app_name) + "\n is available. Please update to version");
+        pDialog.setConfirmText("Update");
+        pDialog.setConfirmClickListener(new StartActivityAlertListener(this));
+        pDialog.setCancelText("Cancel");
+        pDialog.setCancelClickListener(new DialogDismissAlertListener(this,pDialog));
         pDialog.show();
 
     }

@@ -5,7 +5,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 /**
  * Alert callback that calls StartActivity.openPlayStore and ignores the dialog it is given.
  */
-class StartActivityAlertListener implements SweetAlertDialog.a_2 {
+class StartActivityAlertListener implements SweetAlertDialog.OnSweetClickListener {
     final StartActivity activity;
 
     StartActivityAlertListener(StartActivity activity) {
@@ -13,7 +13,7 @@ class StartActivityAlertListener implements SweetAlertDialog.a_2 {
     }
 
     @Override
-    public void a(SweetAlertDialog sDialog) {
+    public void onClick(SweetAlertDialog sDialog) {
         activity.openPlayStore();
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the Play services task (shrunk name c.c.b.a.i.h): completes once, then calls its
+// Stand-in for the Play services task: completes once, then calls its
 // completion listeners on the main looper.
-package c.c.b.a.i;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,27 +8,25 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class h<T> {
+public class Task<T> {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<c_2<T>> listeners = new ArrayList<>();
+    private final List<OnCompleteListener<T>> listeners = new ArrayList<>();
     private boolean complete;
     private boolean successful;
     private T result;
 
-    /** isSuccessful */
-    public boolean e() {
+    public boolean isSuccessful() {
         return successful;
     }
 
-    /** getResult */
-    public T b() {
+    public T getResult() {
         return result;
     }
 
     /** Adds a completion listener; on a completed task it is posted to the main looper. */
-    public synchronized h<T> a(final c_2<T> listener) {
+    public synchronized Task<T> addOnCompleteListener(final OnCompleteListener<T> listener) {
         if (complete) {
-            handler.post(() -> listener.a(this));
+            handler.post(() -> listener.onComplete(this));
         } else {
             listeners.add(listener);
         }
@@ -40,8 +38,8 @@ public class h<T> {
         result = value;
         successful = true;
         complete = true;
-        for (c_2<T> listener : listeners) {
-            handler.post(() -> listener.a(this));
+        for (OnCompleteListener<T> listener : listeners) {
+            handler.post(() -> listener.onComplete(this));
         }
         listeners.clear();
     }
