@@ -34,7 +34,7 @@ public class MyApplication extends Application {
     public static MyApplication sInstance = new MyApplication();
 
 
-    public AdManager dataStore;
+    public AdManager adManager;
     public String baseUrl = "";
     public String docsUrl = "https://docs.google.com/document/d/DOCUMENT_ID";
 
@@ -57,7 +57,7 @@ public class MyApplication extends Application {
         // Must come first so any later caller of getInstance, such as HttpClientProvider reading
         // baseUrl, gets the real application.
         sInstance = this;
-        dataStore = new AdManager(this);
+        adManager = new AdManager(this);
 
         OneSignal.Builder builder = OneSignal.startInit(this);
         builder.setNotificationReceivedHandler(new NotificationReceivedHandler());
@@ -101,7 +101,7 @@ public class MyApplication extends Application {
             JSONObject actionData = result.notification.payload.additionalData;
             String packageName = "";
             String link = "";
-            String butubeID = "";
+            String youtubeId = "";
             if (actionData != null) {
                 try {
                     packageName = actionData.getString("package_name");
@@ -114,7 +114,7 @@ public class MyApplication extends Application {
                     e.printStackTrace();
                 }
                 try {
-                    butubeID = actionData.getString("youtube_id");
+                    youtubeId = actionData.getString("youtube_id");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -126,7 +126,7 @@ public class MyApplication extends Application {
             Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
             intent.putExtra("package_name", packageName);
             intent.putExtra("browser_link", link);
-            intent.putExtra("youtube_id", butubeID);
+            intent.putExtra("youtube_id", youtubeId);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -41,7 +41,7 @@ public class AppLauncher {
         AppListServer server = new AppListServer(new File("stubs/server/apps.json"));
         FirebaseRemoteConfig.publish("base_url", server.start());
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        System.out.println("Application created: " + app.getClass().getSimpleName() + ", ads configured: " + (app.dataStore != null));
+        System.out.println("Application created: " + app.getClass().getSimpleName() + ", ads configured: " + (app.adManager != null));
 
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         int screen = 0;

@@ -16,14 +16,14 @@ class CameraClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The very first camera tap only shows the rate dialog and clears the flag. The camera
+        // The very first camera tap only shows the plain-background tip and clears the flag. The camera
         // opens from the second tap on.
         if (AppPreferences.getBoolean(AppPreferences.isFirstKey, true,
                 activity)) {
 
             AppPreferences.putBoolean(AppPreferences.isFirstKey, false,
                     activity);
-            activity.showRateDialog();
+            activity.showPlainBackgroundDialog();
         } else {
             activity.pendingAction = "camera";
             if (activity.checkStoragePermission()) {

@@ -72,9 +72,9 @@ public class MainActivity extends AppCompatActivity implements AdManager.AdCallb
         }
 
         // The rewarded ad reports to this screen, so the callback must be set before it can show.
-        MyApplication.getInstance().dataStore.setCallback(this);
+        MyApplication.getInstance().adManager.setCallback(this);
 
-        saveButton.setOnClickListener(new MainLoadClickListener(this));
+        saveButton.setOnClickListener(new MainSaveClickListener(this));
         findViewById(R.id.btn_back).setOnClickListener(new MainBackClickListener(this));
         findViewById(R.id.btn_premium).setOnClickListener(new MainExitClickListener(this));
         findViewById(R.id.btn_remove_ads).setOnClickListener(new MainRateClickListener(this));
@@ -87,12 +87,12 @@ public class MainActivity extends AppCompatActivity implements AdManager.AdCallb
         premiumDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         premiumDialog.setContentView(R.layout.dialog_premium);
         premiumDialog.findViewById(R.id.txt_close).setOnClickListener(new DismissClickListener(this));
-        premiumDialog.findViewById(R.id.txt_watch).setOnClickListener(new MainShareClickListener(this));
+        premiumDialog.findViewById(R.id.txt_watch).setOnClickListener(new MainRewardedAdClickListener(this));
         premiumDialog.show();
     }
 
     /**
-     * The first press only warns; a second one before ClearAdFlagTask runs leaves the screen.
+     * The first press only warns; a second one before ClearExitFlagTask runs leaves the screen.
      */
     @Override
     public void onBackPressed() {
@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements AdManager.AdCallb
         }
         exitPressed = true;
         Toast.makeText(this, "Press back again to leave", Toast.LENGTH_SHORT).show();
-        new Handler(Looper.getMainLooper()).postDelayed(new ClearAdFlagTask(this), 2000);
+        new Handler(Looper.getMainLooper()).postDelayed(new ClearExitFlagTask(this), 2000);
     }
 
     @Override

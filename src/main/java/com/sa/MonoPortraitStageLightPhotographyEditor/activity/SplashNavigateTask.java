@@ -22,7 +22,7 @@ class SplashNavigateTask implements Runnable {
             activity.startActivity(intent);
             // The interstitial is requested after StartActivity is launched. The splash then
             // finishes, so back does not return to it.
-            MyApplication.getInstance().dataStore.showInterstitial();
+            MyApplication.getInstance().adManager.showInterstitial();
             activity.finish();
         }
     }

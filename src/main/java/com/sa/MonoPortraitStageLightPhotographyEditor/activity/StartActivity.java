@@ -79,14 +79,13 @@ public class StartActivity extends AppCompatActivity {
         recentButton.setOnClickListener(new SaveClickListener(this));
         cameraButton.setOnClickListener(new CameraClickListener(this));
         moreButton.setOnClickListener(new MoreClickListener(this));
-        Double currentversionCheck = Double.parseDouble("1.8");
 
         TextView bannerLoadingTv = findViewById(R.id.tv_banner_loading);
         FrameLayout adPlaceholderBanner = findViewById(R.id.ad_view_container);
 
         // The banner loads into the placeholder, and the loading text view is passed along with
         // it.
-        MyApplication.getInstance().dataStore.showBanner(this, adPlaceholderBanner, bannerLoadingTv);
+        MyApplication.getInstance().adManager.showBanner(this, adPlaceholderBanner, bannerLoadingTv);
 
         if (MyApplication.getInstance().baseUrl != null && !MyApplication.getInstance().baseUrl.equals("")) {
             initUpdate();
@@ -191,7 +190,7 @@ public class StartActivity extends AppCompatActivity {
     public void onBackPressed() {
         // The back key never finishes the activity directly. The interstitial is shown first, then
         // the exit dialog decides.
-        MyApplication.getInstance().dataStore.showInterstitial();
+        MyApplication.getInstance().adManager.showInterstitial();
         showExitDialog();
     }
 
@@ -225,12 +224,12 @@ public class StartActivity extends AppCompatActivity {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.exit_dailog_1);
-            TextView txt_yes = dialog.findViewById(R.id.txt_no);
+            TextView txt_no = dialog.findViewById(R.id.txt_no);
             TextView txt_rate = dialog.findViewById(R.id.txt_rateus);
-            TextView txt_cancel = dialog.findViewById(R.id.txt_yes);
-            txt_yes.setOnClickListener(new DialogDismissClickListener(this, dialog));
-            txt_rate.setOnClickListener(new RetryClickListener(this));
-            txt_cancel.setOnClickListener(new FinishClickListener(this));
+            TextView txt_yes = dialog.findViewById(R.id.txt_yes);
+            txt_no.setOnClickListener(new DialogDismissClickListener(this, dialog));
+            txt_rate.setOnClickListener(new RateClickListener(this));
+            txt_yes.setOnClickListener(new FinishClickListener(this));
             dialog.show();
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -285,14 +284,14 @@ public class StartActivity extends AppCompatActivity {
     /**
      * Shown only on the first camera tap; see CameraClickListener.
      */
-    public void showRateDialog() {
+    public void showPlainBackgroundDialog() {
         try {
             final Dialog dialog = new Dialog(StartActivity.this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.alert_use_plain_bg);
             TextView txt_yes = dialog.findViewById(R.id.txt_yes);
-            txt_yes.setOnClickListener(new RateDialogClickListener(this, dialog));
+            txt_yes.setOnClickListener(new PlainBackgroundClickListener(this, dialog));
             dialog.show();
         } catch (Exception e1) {
             e1.printStackTrace();

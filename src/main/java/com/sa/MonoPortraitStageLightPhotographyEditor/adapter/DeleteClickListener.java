@@ -37,7 +37,7 @@ class DeleteClickListener implements View.OnClickListener {
 
         // Every fifth deletion shows an interstitial ad
         if (this.adapter.deleteCount == 5) {
-            MyApplication.getInstance().dataStore.showInterstitial();
+            MyApplication.getInstance().adManager.showInterstitial();
             this.adapter.deleteCount = 0;
         }
 

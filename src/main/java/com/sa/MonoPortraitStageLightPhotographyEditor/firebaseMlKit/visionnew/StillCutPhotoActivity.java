@@ -50,9 +50,9 @@ public class StillCutPhotoActivity extends AppCompatActivity implements ProcessC
     private Integer maxWidth;
     private Integer maxHeight;
     private Uri imageUri;
-    private Uri secondImageUri;
+    private Uri backgroundImageUri;
     private Bitmap resizedBitmap;
-    private Bitmap secondBitmap;
+    private Bitmap backgroundBitmap;
     private RelativeLayout cutButtonLayout;
     private RelativeLayout saveButtonLayout;
     private GraphicOverlay overlay;
@@ -87,7 +87,7 @@ public class StillCutPhotoActivity extends AppCompatActivity implements ProcessC
                 Toast.makeText(getApplicationContext(), R.string.please_select_picture, Toast.LENGTH_SHORT).show();
                 return;
             }
-            secondImageUri = data.getData();
+            backgroundImageUri = data.getData();
             loadAndShowImage();
 
             // The background is fitted to the same bounds as the main image so both line up in the
@@ -95,8 +95,8 @@ public class StillCutPhotoActivity extends AppCompatActivity implements ProcessC
             Pair<Integer, Integer> targetedSize = getTargetSize();
             int targetWidth = targetedSize.first;
             int targetHeight = targetedSize.second;
-            secondBitmap = BitmapUtils.loadScaledBitmap(this, secondImageUri, targetWidth, targetHeight);
-            composeWithBackground(secondBitmap);
+            backgroundBitmap = BitmapUtils.loadScaledBitmap(this, backgroundImageUri, targetWidth, targetHeight);
+            composeWithBackground(backgroundBitmap);
         }
     }
 
@@ -135,11 +135,11 @@ public class StillCutPhotoActivity extends AppCompatActivity implements ProcessC
         }
 
         imageUri = null;
-        secondImageUri = null;
+        backgroundImageUri = null;
 
         // Nulls are skipped. compositeBitmap can be the same object as foregroundBitmap, which
         // recycleBitmaps recycles only once.
-        BitmapUtils.recycleBitmaps(resizedBitmap, secondBitmap, foregroundBitmap, compositeBitmap);
+        BitmapUtils.recycleBitmaps(resizedBitmap, backgroundBitmap, foregroundBitmap, compositeBitmap);
 
         if (overlay != null) {
             overlay.clear();

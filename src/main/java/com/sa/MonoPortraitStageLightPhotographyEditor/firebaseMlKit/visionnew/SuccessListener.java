@@ -39,7 +39,7 @@ class SuccessListener implements OnSuccessListener<MLImageSegmentation> {
             activity.startActivity(intent);
             // Finishing after the start means back navigation does not return to this screen.
             activity.finish();
-            MyApplication.getInstance().dataStore.showInterstitial();
+            MyApplication.getInstance().adManager.showInterstitial();
             return;
         }
         activity.showError();

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Closes the plain-background tip and goes on to the camera, as a second camera tap would.
  */
-class RateDialogClickListener implements View.OnClickListener {
+class PlainBackgroundClickListener implements View.OnClickListener {
     final StartActivity activity;
     final Dialog dialog;
 
-    RateDialogClickListener(StartActivity activity, Dialog dialog) {
+    PlainBackgroundClickListener(StartActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -2,10 +2,10 @@ package com.sa.MonoPortraitStageLightPhotographyEditor.activity;
 
 import android.view.View;
 
-class MainLoadClickListener implements View.OnClickListener {
+class MainSaveClickListener implements View.OnClickListener {
         final MainActivity activity;
 
-        MainLoadClickListener(MainActivity mainActivity) {
+        MainSaveClickListener(MainActivity mainActivity) {
             activity = mainActivity;
         }
 

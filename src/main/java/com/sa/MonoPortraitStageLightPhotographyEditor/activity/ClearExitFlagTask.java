@@ -1,9 +1,9 @@
 package com.sa.MonoPortraitStageLightPhotographyEditor.activity;
 
-class ClearAdFlagTask implements Runnable {
+class ClearExitFlagTask implements Runnable {
         final MainActivity activity;
 
-        ClearAdFlagTask(MainActivity mainActivity) {
+        ClearExitFlagTask(MainActivity mainActivity) {
             activity = mainActivity;
         }
 

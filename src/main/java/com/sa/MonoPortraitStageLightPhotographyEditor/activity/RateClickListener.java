@@ -3,12 +3,12 @@ package com.sa.MonoPortraitStageLightPhotographyEditor.activity;
 import android.view.View;
 
 /**
- * Despite its name, a click calls openPlayStore, the same as StartActivityAlertListener.
+ * Opens this app's store page to rate it, the same as StartActivityAlertListener.
  */
-class RetryClickListener implements View.OnClickListener {
+class RateClickListener implements View.OnClickListener {
     final StartActivity activity;
 
-    RetryClickListener(StartActivity activity) {
+    RateClickListener(StartActivity activity) {
         this.activity = activity;
     }
 

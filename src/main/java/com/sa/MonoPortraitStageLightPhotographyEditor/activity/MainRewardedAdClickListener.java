@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.sa.MonoPortraitStageLightPhotographyEditor.MyApplication;
 
-class MainShareClickListener implements View.OnClickListener {
+class MainRewardedAdClickListener implements View.OnClickListener {
         final MainActivity activity;
 
-        MainShareClickListener(MainActivity mainActivity) {
+        MainRewardedAdClickListener(MainActivity mainActivity) {
             activity = mainActivity;
         }
 
@@ -17,7 +17,7 @@ class MainShareClickListener implements View.OnClickListener {
          */
         @Override
         public void onClick(View view) {
-            MyApplication.getInstance().dataStore.showRewardedAd((Activity) activity);
+            MyApplication.getInstance().adManager.showRewardedAd((Activity) activity);
             activity.premiumDialog.dismiss();
         }
     }
