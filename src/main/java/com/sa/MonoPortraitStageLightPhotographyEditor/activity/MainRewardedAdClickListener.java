@@ -1,6 +1,5 @@
 package com.sa.MonoPortraitStageLightPhotographyEditor.activity;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.sa.MonoPortraitStageLightPhotographyEditor.MyApplication;
@@ -17,7 +16,7 @@ class MainRewardedAdClickListener implements View.OnClickListener {
          */
         @Override
         public void onClick(View view) {
-            MyApplication.getInstance().adManager.showRewardedAd((Activity) activity);
+            MyApplication.getInstance().adManager.showRewardedAd(activity);
             activity.premiumDialog.dismiss();
         }
     }

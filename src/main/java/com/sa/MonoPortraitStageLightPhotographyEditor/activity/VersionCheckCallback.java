@@ -24,7 +24,6 @@ class VersionCheckCallback implements Callback<MainMorePojo> {
         public void onResponse(Call<MainMorePojo> call, Response<MainMorePojo> response) {
             try {
                 if (response.body().getStatus() == 1) {
-                    response.body().getData();
                     StartActivity.appVersion = response.body().getVersion();
                     // The developer name and email from the response are cached in preferences.
                     AppPreferences.putString(AppPreferences.developerKey, response.body().getDeveloper(), activity);

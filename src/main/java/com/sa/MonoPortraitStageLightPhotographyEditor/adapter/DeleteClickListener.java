@@ -22,13 +22,12 @@ class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SaveAdapter saveAdapter = this.adapter;
         // Counted before the delete attempt, so a delete that throws still advances the counter.
-        ++saveAdapter.deleteCount;
+        ++this.adapter.deleteCount;
 
         try {
             // 9001 comes back as the request code when the system asks the user to confirm.
-            saveAdapter.deleteUris(saveAdapter.activity, new Uri[]{Uri.parse(MyApplication.getInstance().pendingIds.get(this.position))}, 9001);
+            this.adapter.deleteUris(this.adapter.activity, new Uri[]{Uri.parse(MyApplication.getInstance().pendingIds.get(this.position))}, 9001);
             Toast.makeText(this.adapter.activity, "Delete Successful", Toast.LENGTH_SHORT).show();
             ((SaveActivity) this.adapter.activity).loadAlbum();
         } catch (Exception e) {

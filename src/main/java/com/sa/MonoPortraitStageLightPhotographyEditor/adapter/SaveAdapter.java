@@ -106,9 +106,9 @@ public class SaveAdapter extends RecyclerView.Adapter<SaveAdapter.SaveViewHolder
 
         public SaveViewHolder(View itemView) {
             super(itemView);
-            this.mainImage = (ImageView) itemView.findViewById(R.id.img_main);
-            this.deleteButton = (ImageView) itemView.findViewById(R.id.img_delete);
-            this.shareButton = (ImageView) itemView.findViewById(R.id.img_share);
+            this.mainImage = itemView.findViewById(R.id.img_main);
+            this.deleteButton = itemView.findViewById(R.id.img_delete);
+            this.shareButton = itemView.findViewById(R.id.img_share);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import com.sa.MonoPortraitStageLightPhotographyEditor.MyApplication;
 
-import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -27,14 +26,14 @@ public class HttpClientProvider {
             builder.readTimeout(60L, TimeUnit.SECONDS);
             builder.connectTimeout(60L, TimeUnit.SECONDS);
 
-            builder.cache((Cache) null);
+            builder.cache(null);
 
-            OkHttpClient client1 = builder
+            OkHttpClient httpClient = builder
                     .build();
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             retrofitBuilder.baseUrl(MyApplication.getInstance().baseUrl);
-            retrofitBuilder.client(client1);
+            retrofitBuilder.client(httpClient);
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
             // Answers reach the callbacks on the main thread, as Retrofit does on a device.
             retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);

@@ -24,7 +24,7 @@ public class FullImageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.show_full_image_fragment, container, false);
-        this.imageView = (ImageView) view.findViewById(R.id.imageview);
+        this.imageView = view.findViewById(R.id.imageview);
         Bundle arguments = this.getArguments();
         if (arguments != null) {
             this.path = arguments.getString("PATH");

@@ -38,8 +38,7 @@ public class AppPreferences {
     public static boolean putString(String key, String value, Context context) {
         // A null value, or one equal to the stored value, is not written.
         if (value != null) {
-            boolean condition = getString(key, "", context).equals(value);
-            if (condition) {
+            if (getString(key, "", context).equals(value)) {
                 return false;
             }
 

@@ -31,9 +31,8 @@ public class FilePathUtils {
                 // External storage ids have the form type:relative. For example
                 // "primary:DCIM/a.jpg" gives type "primary" and the path "/DCIM/a.jpg".
                 String[] split = DocumentsContract.getDocumentId(uri).split(":");
-                String type = split[0];
                 String storagePath = resolveStoragePath(split);
-                if (storagePath != "") {
+                if (!storagePath.isEmpty()) {
                     return storagePath;
                 }
                 return null;
@@ -368,7 +367,7 @@ public class FilePathUtils {
             return secondaryPath;
         } else {
             String externalPath = System.getenv("EXTERNAL_STORAGE") + relativePath;
-            return fileExists(externalPath) ? externalPath : externalPath;
+            return externalPath;
         }
     }
 

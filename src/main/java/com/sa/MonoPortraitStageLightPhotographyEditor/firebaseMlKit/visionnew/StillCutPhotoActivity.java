@@ -66,10 +66,10 @@ public class StillCutPhotoActivity extends AppCompatActivity implements ProcessC
     int BACKGROUND_SELECT_CODE = 2002;
 
     private void bindViews() {
-        cutButtonLayout = (RelativeLayout) findViewById(R.id.relativate_cut);
-        saveButtonLayout = (RelativeLayout) findViewById(R.id.relativate_save);
-        previewPane = (ImageView) findViewById(R.id.previewPane);
-        overlay = (GraphicOverlay) findViewById(R.id.previewOverlay);
+        cutButtonLayout = findViewById(R.id.relativate_cut);
+        saveButtonLayout = findViewById(R.id.relativate_save);
+        previewPane = findViewById(R.id.previewPane);
+        overlay = findViewById(R.id.previewOverlay);
     }
 
     @Override
@@ -104,8 +104,6 @@ public class StillCutPhotoActivity extends AppCompatActivity implements ProcessC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_still_cut);
-
-        previewPane = (ImageView) findViewById(R.id.previewPane);
 
         bindViews();
 

@@ -25,10 +25,9 @@ class SuccessListener implements OnSuccessListener<MLImageSegmentation> {
         if (mlImageSegmentation != null) {
             activity.foregroundBitmap = mlImageSegmentation.getForeground();
             activity.previewPane.setImageBitmap(activity.foregroundBitmap);
-            StillCutPhotoActivity stillCutPhotoActivity = activity;
             // The drawable is the foreground set just above, so compositeBitmap refers to that
             // image.
-            stillCutPhotoActivity.compositeBitmap = ((BitmapDrawable) stillCutPhotoActivity.previewPane.getDrawable()).getBitmap();
+            activity.compositeBitmap = ((BitmapDrawable) activity.previewPane.getDrawable()).getBitmap();
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             // JPEG has no alpha channel, so the cut-out's transparent pixels lose their
             // transparency in the bytes passed on.
