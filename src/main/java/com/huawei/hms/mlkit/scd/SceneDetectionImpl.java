@@ -175,7 +175,7 @@ public class SceneDetectionImpl extends IRemoteScdDelegate.Stub {
         logProvider.logEnd(hianalyticsLog);
         // The scene count travels separately from the array, so consumers should rely on it rather
         // than on the array length.
-        int detectResulNum = sceneDetection.getSceneCount();
+        int sceneCount = sceneDetection.getSceneCount();
         MLSceneDetection.SceneInfo[] returnSceneInfo = sceneDetection.getSceneInfo();
         ScdParcel.SceneInfo[] resultSceneInfo = new ScdParcel.SceneInfo[returnSceneInfo.length];
         for (int i = 0; i < returnSceneInfo.length; i++) {
@@ -185,7 +185,7 @@ public class SceneDetectionImpl extends IRemoteScdDelegate.Stub {
         List<ScdParcel> resultList = new ArrayList<>();
         // The result is always a single-element list, and the native status code travels inside
         // it.
-        resultList.add(new ScdParcel(detectResulNum, resultSceneInfo, status));
+        resultList.add(new ScdParcel(sceneCount, resultSceneInfo, status));
         return resultList;
     }
 

@@ -67,21 +67,21 @@ public interface IRemoteScdCreator extends IInterface {
         return DESCRIPTOR;
       }
       public com.huawei.hms.mlkit.scd.common.IRemoteScdDelegate newRemoteScdDelegate() throws RemoteException {
-        Parcel after = Parcel.obtain();
-        Parcel before = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         IRemoteScdDelegate ret;
         try {
-          after.writeInterfaceToken(DESCRIPTOR);
+          data.writeInterfaceToken(DESCRIPTOR);
           // The code must equal the Stub's TRANSACTION constant, or the remote side falls through
           // to super.onTransact.
-          mRemote.transact(Stub.TRANSACTION_newRemoteScdDelegate, after, before, 0);
+          mRemote.transact(Stub.TRANSACTION_newRemoteScdDelegate, data, reply, 0);
           // Rethrows any exception the remote side reported. It must come before reading the
           // result.
-          before.readException();
-          ret = com.huawei.hms.mlkit.scd.common.IRemoteScdDelegate.Stub.asInterface(before.readStrongBinder());
+          reply.readException();
+          ret = com.huawei.hms.mlkit.scd.common.IRemoteScdDelegate.Stub.asInterface(reply.readStrongBinder());
         } finally {
-          before.recycle();
-          after.recycle();
+          reply.recycle();
+          data.recycle();
         }
 
         return ret;

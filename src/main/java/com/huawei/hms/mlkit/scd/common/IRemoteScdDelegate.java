@@ -111,74 +111,74 @@ public interface IRemoteScdDelegate extends IInterface {
       public java.lang.String getInterfaceDescriptor() {
         return DESCRIPTOR;
       }
-      public long initialize(IObjectWrapper stringWrapper, ScdOptionsParcel packageParcel) throws RemoteException {
-        Parcel after = Parcel.obtain();
-        Parcel before = Parcel.obtain();
+      public long initialize(IObjectWrapper context, ScdOptionsParcel options) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         long ret;
         try {
-          after.writeInterfaceToken(DESCRIPTOR);
+          data.writeInterfaceToken(DESCRIPTOR);
           // The wrapper travels as a binder reference, not as a copy of its contents.
-          after.writeStrongBinder((stringWrapper!= null)?(stringWrapper.asBinder()):(null));
-          if ((null != packageParcel)) {
+          data.writeStrongBinder((context!= null)?(context.asBinder()):(null));
+          if ((null != options)) {
             // Presence flag for the options. It must match the readInt check in onTransact.
-            after.writeInt((short)(1));
-            packageParcel.writeToParcel(after, (short)(0));
+            data.writeInt(1);
+            options.writeToParcel(data, 0);
           }
           else {
-            after.writeInt((short)(0));
+            data.writeInt(0);
           }
           // Flag 0 makes this a blocking two-way call, so the reply parcel is filled when transact
           // returns.
-          mRemote.transact(Stub.TRANSACTION_initialize, after, before, 0);
-          before.readException();
-          ret = before.readLong();
+          mRemote.transact(Stub.TRANSACTION_initialize, data, reply, 0);
+          reply.readException();
+          ret = reply.readLong();
         } finally {
           // Both parcels are recycled even when transact or readException throws.
-          before.recycle();
-          after.recycle();
+          reply.recycle();
+          data.recycle();
         }
         return ret;
       }
-      public List<com.huawei.hms.mlkit.scd.common.ScdParcel> detect(ScdFrameParcel config, ScdOptionsParcel bool) throws RemoteException {
-        Parcel after = Parcel.obtain();
-        Parcel before = Parcel.obtain();
+      public List<com.huawei.hms.mlkit.scd.common.ScdParcel> detect(ScdFrameParcel frame, ScdOptionsParcel options) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         List<com.huawei.hms.mlkit.scd.common.ScdParcel> ret;
         try {
-          after.writeInterfaceToken(DESCRIPTOR);
-          if ((null != config)) {
-            after.writeInt(1);
-            config.writeToParcel(after, 0);
+          data.writeInterfaceToken(DESCRIPTOR);
+          if ((null != frame)) {
+            data.writeInt(1);
+            frame.writeToParcel(data, 0);
           }
           else {
-            after.writeInt(0);
+            data.writeInt(0);
           }
-          if ((null != bool)) {
-            after.writeInt(1);
-            bool.writeToParcel(after, 0);
+          if ((null != options)) {
+            data.writeInt(1);
+            options.writeToParcel(data, 0);
           }
           else {
-            after.writeInt(0);
+            data.writeInt(0);
           }
-          mRemote.transact(Stub.TRANSACTION_detect, after, before, 0);
-          before.readException();
+          mRemote.transact(Stub.TRANSACTION_detect, data, reply, 0);
+          reply.readException();
           // Yields null when the remote side returned a null list.
-          ret = before.createTypedArrayList(com.huawei.hms.mlkit.scd.common.ScdParcel.CREATOR);
+          ret = reply.createTypedArrayList(com.huawei.hms.mlkit.scd.common.ScdParcel.CREATOR);
         } finally {
-          before.recycle();
-          after.recycle();
+          reply.recycle();
+          data.recycle();
         }
         return ret;
       }
       public void destroy() throws RemoteException {
-        Parcel after = Parcel.obtain();
-        Parcel before = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          after.writeInterfaceToken(DESCRIPTOR);
-          mRemote.transact(Stub.TRANSACTION_destroy, after, before, 0);
-          before.readException();
+          data.writeInterfaceToken(DESCRIPTOR);
+          mRemote.transact(Stub.TRANSACTION_destroy, data, reply, 0);
+          reply.readException();
         } finally {
-          before.recycle();
-          after.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
     }

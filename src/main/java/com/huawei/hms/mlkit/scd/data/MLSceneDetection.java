@@ -26,7 +26,7 @@ public class MLSceneDetection {
   public SceneInfo[] getSceneInfo() {
     if (this.sceneInfo != null)
     {
-      return (SceneInfo[])this.sceneInfo.clone();
+      return this.sceneInfo.clone();
     }else {
        return new SceneInfo[0];
     }
@@ -42,7 +42,7 @@ public class MLSceneDetection {
     if (sceneInfo == null) {
       this.sceneInfo = new SceneInfo[0];
     } else {
-      this.sceneInfo = ((SceneInfo[])sceneInfo.clone());
+      this.sceneInfo = sceneInfo.clone();
     }
   }
 
