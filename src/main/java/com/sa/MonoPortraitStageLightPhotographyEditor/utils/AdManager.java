@@ -43,7 +43,7 @@ public class AdManager {
             builder = new AdRequest.Builder();
         } else {
             builder = new AdRequest.Builder();
-            builder.addNetworkExtrasBundle(AdMobAdapter.class, this.createAdRequest());
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, this.createNonPersonalizedExtras());
         }
 
         builder.addTestDevice(context.getString(R.string.device_id_ad));
@@ -72,7 +72,7 @@ public class AdManager {
             builder = new AdRequest.Builder();
         } else {
             builder = new AdRequest.Builder();
-            builder.addNetworkExtrasBundle(AdMobAdapter.class, this.createAdRequest());
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, this.createNonPersonalizedExtras());
         }
 
         builder.addTestDevice(this.context.getString(R.string.device_id_ad));
@@ -89,7 +89,7 @@ public class AdManager {
         this.interstitialAd.setAdListener(new AdLoadListener(this));
     }
 
-    public Bundle createAdRequest() {
+    public Bundle createNonPersonalizedExtras() {
         Bundle extras = new Bundle();
         // "npa" set to "1" is the AdMob extra for non-personalized ads.
         extras.putString("npa", "1");
@@ -119,7 +119,7 @@ public class AdManager {
         AdRequest.Builder builder = new AdRequest.Builder();
         // Non-personalized ads unless the user has consented
         if (!ConsentPreferences.getBoolean(ConsentPreferences.isPersonalizedKey, false, this.context)) {
-            builder.addNetworkExtrasBundle(AdMobAdapter.class, this.createAdRequest());
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, this.createNonPersonalizedExtras());
         }
         builder.addTestDevice(this.context.getString(R.string.device_id_ad));
         this.rewardRequest = builder.build();
