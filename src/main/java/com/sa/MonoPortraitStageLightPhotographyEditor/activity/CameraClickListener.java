@@ -16,8 +16,8 @@ class CameraClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The very first camera tap only shows the plain-background tip and clears the flag. The camera
-        // opens from the second tap on.
+        // The very first camera tap only shows the plain-background tip and clears the flag. The
+        // camera opens from the second tap on.
         if (AppPreferences.getBoolean(AppPreferences.isFirstKey, true,
                 activity)) {
 
